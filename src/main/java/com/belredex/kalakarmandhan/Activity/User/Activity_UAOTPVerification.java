@@ -30,6 +30,7 @@ import com.belredex.kalakarmandhan.Pojo.Pojo_AVUpdate;
 import com.belredex.kalakarmandhan.Pojo.Pojo_AdharChecking;
 import com.belredex.kalakarmandhan.R;
 import com.belredex.kalakarmandhan.Services.APIClient;
+import com.belredex.kalakarmandhan.Services.APIClientForAdharVerification;
 import com.belredex.kalakarmandhan.Services.UserServices;
 
 import java.net.HttpURLConnection;
@@ -302,11 +303,11 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
             try
             {
                 UserServices userServices = APIClient.getClient().create(UserServices.class);
-                Call<Pojo_AVUpdate> call = userServices.Update_ApplicantDBTInfo(pojo_avUpdate);
-                call.enqueue(new Callback<Pojo_AVUpdate>()
+                Call<Void> call = updateDBTInfoCall(userServices, pojo_avUpdate);
+                call.enqueue(new Callback<Void>()
                 {
                     @Override
-                    public void onResponse(Call<Pojo_AVUpdate> call, Response<Pojo_AVUpdate> response)
+                    public void onResponse(Call<Void> call, Response<Void> response)
                     {
                         response.body();
                         if (response.code() == HttpURLConnection.HTTP_OK)
@@ -335,7 +336,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<Pojo_AVUpdate> call, Throwable t)
+                    public void onFailure(Call<Void> call, Throwable t)
                     {
                         progressDialog.dismiss();
                         Toast.makeText(Activity_UAOTPVerification.this, ""+ t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -355,6 +356,12 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
         }
     }
 
+
+    // The call that records the verified Aadhaar data
+    Call<Void> updateDBTInfoCall(UserServices userServices, Pojo_AVUpdate pojo_avUpdate)
+    {
+        return userServices.Update_ApplicantDBTInfo(pojo_avUpdate);
+    }
 
     //Check Internet Connection
     public static class DetectConnection
@@ -411,7 +418,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
             // Request body (if required)
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
 
-            HttpUrl url = HttpUrl.parse("https://production.deepvue.tech/v2/ekyc/aadhaar/generate-otp").newBuilder()
+            HttpUrl url = HttpUrl.parse(APIClientForAdharVerification.getBaseUrl() + "generate-otp").newBuilder()
                     .addQueryParameter("aadhaar_number", aadhaarNumber)
                     .addQueryParameter("consent", "Y")
                     .addQueryParameter("purpose", "ForKYC")
@@ -512,7 +519,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
             // Request body (if required)
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
 
-            HttpUrl url = HttpUrl.parse("https://production.deepvue.tech/v2/ekyc/aadhaar/verify-otp").newBuilder()
+            HttpUrl url = HttpUrl.parse(APIClientForAdharVerification.getBaseUrl() + "verify-otp").newBuilder()
                     .addQueryParameter("otp", OtpComapre)
                     .addQueryParameter("reference_id", RefId)
                     .addQueryParameter("consent", "Y")

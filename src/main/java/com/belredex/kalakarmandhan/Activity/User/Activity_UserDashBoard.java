@@ -60,6 +60,7 @@ import com.belredex.kalakarmandhan.Pojo.Pojo_VarasAVUpdate;
 import com.belredex.kalakarmandhan.Pojo.Pojo_VarasdarDetails;
 import com.belredex.kalakarmandhan.R;
 import com.belredex.kalakarmandhan.Services.APIClient;
+import com.belredex.kalakarmandhan.Services.APIClientForAdharVerification;
 import com.belredex.kalakarmandhan.Services.UserServices;
 import com.belredex.kalakarmandhan.Session.SessionManager;
 import com.belredex.kalakarmandhan.Utils.Tools;
@@ -1010,7 +1011,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     }
 
                     if (groupPosition == 3) {
-                        Intent intent = new Intent(Activity_UserDashBoard.this, Activity_YojanevishayeeMahiti.class);
+                        Intent intent = new Intent(Activity_UserDashBoard.this, Activity_Yojana.class);
                         Bundle b = new Bundle();
                         b.putString("User_ApplicationId_Flag", User_ApplicationId);
                         intent.putExtras(b);
@@ -1319,7 +1320,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     startActivity(intent);
                 }
                 if(position == 2){
-                    Intent intent = new Intent(Activity_UserDashBoard.this, Activity_YojanevishayeeMahiti.class);
+                    Intent intent = new Intent(Activity_UserDashBoard.this, Activity_Yojana.class);
                     startActivity(intent);
                 }
                 if(position == 3){
@@ -1574,7 +1575,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             // The Aadhaar number is concatenated into the query string as is, so it must contain
             // only URL-safe characters.
             Request request = new Request.Builder()
-                    .url("https://production.deepvue.tech/v2/ekyc/aadhaar/generate-otp?aadhaar_number="+aadhaarNumber+"&consent=Y&purpose=ForKYC")
+                    .url(APIClientForAdharVerification.getBaseUrl() + "generate-otp?aadhaar_number="+aadhaarNumber+"&consent=Y&purpose=ForKYC")
                     .method("POST", body)
                     .addHeader("x-api-key", "YOUR_API_KEY")
                     .addHeader("client-id", "YOUR_CLIENT_ID")
@@ -1686,7 +1687,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             MediaType mediaType = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(mediaType, "");
             Request request = new Request.Builder()
-                    .url("https://production.deepvue.tech/v2/ekyc/aadhaar/generate-otp?aadhaar_number="+avarasadhaarNumber+"&consent=Y&purpose=ForKYC")
+                    .url(APIClientForAdharVerification.getBaseUrl() + "generate-otp?aadhaar_number="+avarasadhaarNumber+"&consent=Y&purpose=ForKYC")
                     .method("POST", body)
                     .addHeader("x-api-key", "YOUR_API_KEY")
                     .addHeader("client-id", "YOUR_CLIENT_ID")

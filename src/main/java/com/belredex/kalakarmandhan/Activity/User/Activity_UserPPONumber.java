@@ -238,6 +238,9 @@ public class Activity_UserPPONumber extends AppCompatActivity {
             }else if(edttxt_uregmobileno.getText().toString().trim().length()<10) {
                 progressDialog.dismiss();
                 Toast.makeText(Activity_UserPPONumber.this, "कृपया योग्य मोबाईल क्रमांक प्रविष्ट करा..", Toast.LENGTH_SHORT).show();
+            } else {
+                generateOTP(edttxt_uregmobileno.getText().toString().trim(), User_ApplicationId);
+                lyt_otp.setVisibility(View.VISIBLE);
             }
         }
     }

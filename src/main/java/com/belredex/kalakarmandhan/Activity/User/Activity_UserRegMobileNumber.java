@@ -518,7 +518,7 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
 
             Request request = new Request.Builder()
-                    .url("https://production.deepvue.tech/v2/ekyc/aadhaar/generate-otp?aadhaar_number=" + aadhaarNumber + "&consent=Y&purpose=ForKYC")
+                    .url(APIClientForAdharVerification.getBaseUrl() + "generate-otp?aadhaar_number=" + aadhaarNumber + "&consent=Y&purpose=ForKYC")
                     .method("POST", body)
                     .addHeader("x-api-key", "YOUR_API_KEY")
                     .addHeader("client-id", "YOUR_CLIENT_ID")

@@ -1,0 +1,19 @@
+package com.belredex.kalakarmandhan.Activity.User;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.belredex.kalakarmandhan.R;
+
+/**
+ * Publicity (प्रसार प्रसिद्धी): a toolbar and the scheme's text, as Activity_Yojana shows.
+ */
+public class Activity_Notification extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__notification);
+    }
+}

@@ -1,0 +1,111 @@
+package com.belredex.kalakarmandhan.Adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.belredex.kalakarmandhan.Pojo.Pojo_Relation;
+import com.belredex.kalakarmandhan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists relation names and narrows them by a case-insensitive substring match on the name.
+ */
+public class Adapter_Relation extends BaseAdapter {
+    private List<Pojo_Relation> Pojo_Relations;
+    private Context context;
+
+    /**
+     * The caller's list is kept, not copied, and the filter clears and refills it. Searches read
+     * from exampleListFull, a copy taken once here.
+     */
+    public Adapter_Relation(List<Pojo_Relation> Pojo_Relations, Context context){
+        this.Pojo_Relations = Pojo_Relations;
+        this.context = context;
+        exampleListFull=new ArrayList<>(Pojo_Relations);
+    }
+
+    @Override
+    public int getCount() {
+        return Pojo_Relations.size();
+    }
+
+    @Override
+    public Pojo_Relation getItem(int position) {
+        return Pojo_Relations.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Relation_Id must hold a decimal number, or Long.parseLong throws NumberFormatException.
+        return Long.parseLong(Pojo_Relations.get(position).getRelation_Id());
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.list_item_relation,parent,false);
+        Pojo_Relation Pojo_Relation = Pojo_Relations.get(position);
+        TextView d = (TextView) view.findViewById(R.id.list_textview_RelationName);
+        d.setText(Pojo_Relation.getRelationName());
+        d.setTextColor(Color.BLACK);
+        return view;
+    }
+
+    private ArrayList<Pojo_Relation>exampleListFull;
+
+    public Filter getFilter() {
+        return exampleFilter;
+    }
+
+    public Filter exampleFilter=new Filter(){
+        @Override
+        protected FilterResults performFiltering(CharSequence keyword) {
+            List<Pojo_Relation>filteredStudentlist=new ArrayList<>();
+            if(keyword==null||keyword.length()==0){
+                filteredStudentlist.addAll(exampleListFull);
+            }else {
+                // " ABC " becomes "abc" and matches any name containing it in any case. A keyword
+                // of only spaces trims to "" and matches every name.
+                String filterpattern=keyword.toString().toLowerCase().trim();
+
+                for(Pojo_Relation sd:exampleListFull){
+                    if(sd.getRelationName()
+                            .toLowerCase()
+                            .contains(filterpattern)) {
+
+                        filteredStudentlist.add(sd);
+                    }
+                }
+
+            }
+
+            FilterResults fr=new FilterResults();
+            fr.values=filteredStudentlist;
+
+            return fr;
+        }
+
+        @Override
+        protected void publishResults(CharSequence keyword, final FilterResults results) {
+            // Runs on the UI thread. The list is swapped in place, then notified so the view
+            // redraws from it.
+            try {
+                Pojo_Relations.clear();
+                Pojo_Relations.addAll((List) results.values);
+                notifyDataSetChanged();
+            } catch (Exception ex) {
+                Toast.makeText(context, ""+ex.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+
+        }
+    };
+}
