@@ -59,7 +59,7 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + "; the last message: " + ShadowToast.getTextOfLatestToast());
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
