@@ -64,6 +64,14 @@ public class SchemeService {
         return filter(family, "ApplicationId", applicationId);
     }
 
+    public synchronized JsonObject varasdar(String vId) {
+        return find(seed.getAsJsonArray("Varasdars"), "VId", vId);
+    }
+
+    public synchronized List<JsonObject> certificates(String applicationId) {
+        return filter(certificates, "ApplicationId", applicationId);
+    }
+
     public synchronized Map<String, JsonObject> uploads(String applicationId) {
         return uploads.getOrDefault(applicationId, new HashMap<>());
     }
@@ -161,7 +169,7 @@ public class SchemeService {
             case "SelectVarasadarDetails": return json(find(seed.getAsJsonArray("Varasdars"), "ApplicationId", a));
             case "Update_VarsdarDBTInfo": {
                 JsonObject ekyc = GSON.fromJson(new String(request.body, StandardCharsets.UTF_8), JsonObject.class);
-                JsonObject varas = find(seed.getAsJsonArray("Varasdars"), "VId", text(ekyc, "VId"));
+                JsonObject varas = varasdar(text(ekyc, "VId"));
                 if (varas == null) {
                     return new Stubs.Answer(404, "{\"Message\":\"No varasdar with this VId\"}");
                 }
@@ -206,7 +214,7 @@ public class SchemeService {
 
             // pension and life certificate
             case "SelectPaymentTransfer": return json(filter(seed.getAsJsonArray("Payments"), "ApplicationId", a));
-            case "SelectHayatichaDakhla": return json(filter(certificates, "ApplicationId", a));
+            case "SelectHayatichaDakhla": return json(certificates(a));
             case "InsertUpdate_HayatichaDakhla": return json(insertUpdateCertificate(f));
         }
         if (path[0].startsWith("upload")) {
@@ -225,7 +233,7 @@ public class SchemeService {
         }
         String year = f.getOrDefault("TransYearId", f.get("Date").substring(0, 4));
         JsonObject certificate = null;
-        for (JsonObject c : filter(certificates, "ApplicationId", id)) {
+        for (JsonObject c : certificates(id)) {
             if (year.equals(text(c, "TransYearId"))) {
                 certificate = c;
             }

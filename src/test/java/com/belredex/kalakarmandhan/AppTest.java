@@ -107,8 +107,17 @@ public abstract class AppTest {
 
     /** The latest dialog that shows the view with this id. */
     protected static Dialog dialogWith(int id) {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        waitUntil("a dialog", () -> shownDialogWith(id) != null);
+        return shownDialogWith(id);
+    }
+
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** Picks the row of the search-list dialog (listview_layout) that shows this text. */
