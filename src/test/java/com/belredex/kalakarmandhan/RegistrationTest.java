@@ -62,7 +62,12 @@ public class RegistrationTest extends AppTest {
     }
 
     private Activity_UserPersonalDetails verifiedNewApplicant() {
-        Activity_UROTPVerification otp = follow(enterAadhaar(NEW_APPLICANT), Activity_UROTPVerification.class);
+        Activity login = start(Activity_UserLogin.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        click(login, R.id.txtview_newregistration);
+        Activity entry = follow(login, Activity_UserRegMobileNumber.class);
+        type(entry, R.id.edttxt_URMobileNumber, NEW_APPLICANT);
+        click(entry, R.id.btn_login);
+        Activity_UROTPVerification otp = follow(entry, Activity_UROTPVerification.class);
         typeOtp(otp, Stubs.ekyc.lastOtp(NEW_APPLICANT));
         return follow(otp, Activity_UserPersonalDetails.class);
     }
