@@ -93,6 +93,16 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Types an OTP into the six boxes of the Aadhaar OTP screen and verifies it. */
+    protected static void typeOtp(Activity screen, String otp) {
+        int[] boxes = {R.id.editText_verify_otp, R.id.editText_verify_otp1, R.id.editText_verify_otp2,
+                R.id.editText_verify_otp3, R.id.editText_verify_otp4, R.id.editText_verify_otp5};
+        for (int i = 0; i < 6; i++) {
+            type(screen, boxes[i], otp.substring(i, i + 1));
+        }
+        click(screen, R.id.btn_verifyotp);
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

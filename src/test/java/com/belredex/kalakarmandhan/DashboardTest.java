@@ -86,25 +86,25 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void theStatusChainShowsEachDecisionWithItsDate() {
-        Dialog rejected = dialogWith(dashboardFor("103"));
+        Dialog rejected = statusDialog("103");
         assertEquals("नामंजूर", dialogText(rejected, R.id.txtview_distsattus));
         assertEquals("20-02-2024", dialogText(rejected, R.id.txtview_diststatusdate));
         assertEquals("कार्याचा पुरावा अपूर्ण", dialogText(rejected, R.id.txtview_distremark));
         assertEquals(View.GONE, rejected.findViewById(R.id.lyt_directoraprove).getVisibility());
         rejected.dismiss();
 
-        Dialog directorPending = dialogWith(dashboardFor("104"));
+        Dialog directorPending = statusDialog("104");
         assertEquals("मंजूर", dialogText(directorPending, R.id.txtview_distsattus));
         assertEquals("12-06-2024", dialogText(directorPending, R.id.txtview_diststatusdate));
         assertEquals("प्रलंबित", dialogText(directorPending, R.id.txtview_directorstatus));
         directorPending.dismiss();
 
-        Dialog directorRejected = dialogWith(dashboardFor("105"));
+        Dialog directorRejected = statusDialog("105");
         assertEquals("नामंजूर", dialogText(directorRejected, R.id.txtview_directorstatus));
         assertEquals("22-04-2024", dialogText(directorRejected, R.id.txtview_directorstatusdate));
         directorRejected.dismiss();
 
-        Dialog districtPending = dialogWith(dashboardFor("108"));
+        Dialog districtPending = statusDialog("108");
         assertEquals("जिल्हा-ठाणे", dialogText(districtPending, R.id.txtview_distdept));
         assertEquals("प्रलंबित", dialogText(districtPending, R.id.txtview_distsattus));
         districtPending.dismiss();
@@ -114,9 +114,9 @@ public class DashboardTest extends AppTest {
         assertEquals("हयातीचा दाखला सादर न केल्यामुळे मानधन थांबवले आहे", dialogText(stopped, R.id.txtview_paymentstopreason));
     }
 
-    private int dashboardFor(String applicationId) {
+    private Dialog statusDialog(String applicationId) {
         dashboard(applicationId);
-        return R.id.txtview_distsattus;
+        return dialogWith(R.id.txtview_distsattus);
     }
 
     @Test

@@ -52,15 +52,6 @@ public class RegistrationTest extends AppTest {
         return entry;
     }
 
-    private static void typeOtp(Activity screen, String otp) {
-        int[] boxes = {R.id.editText_verify_otp, R.id.editText_verify_otp1, R.id.editText_verify_otp2,
-                R.id.editText_verify_otp3, R.id.editText_verify_otp4, R.id.editText_verify_otp5};
-        for (int i = 0; i < 6; i++) {
-            type(screen, boxes[i], otp.substring(i, i + 1));
-        }
-        click(screen, R.id.btn_verifyotp);
-    }
-
     private Activity_UserPersonalDetails verifiedNewApplicant() {
         Activity login = start(Activity_UserLogin.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         click(login, R.id.txtview_newregistration);

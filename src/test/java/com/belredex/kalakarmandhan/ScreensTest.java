@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,15 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10 to 20: the screens the dashboard opens. */
 public class ScreensTest extends AppTest {
-
-    private static void typeOtp(Activity screen, String otp) {
-        int[] boxes = {R.id.editText_verify_otp, R.id.editText_verify_otp1, R.id.editText_verify_otp2,
-                R.id.editText_verify_otp3, R.id.editText_verify_otp4, R.id.editText_verify_otp5};
-        for (int i = 0; i < 6; i++) {
-            type(screen, boxes[i], otp.substring(i, i + 1));
-        }
-        click(screen, R.id.btn_verifyotp);
-    }
 
     /** The OTP screen as the dashboard opens it for this applicant. */
     private <T extends Activity> T otpScreen(String applicationId, Class<T> screen) {
@@ -139,9 +130,9 @@ public class ScreensTest extends AppTest {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }

@@ -3,7 +3,6 @@ package com.belredex.kalakarmandhan.Activity.User;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
