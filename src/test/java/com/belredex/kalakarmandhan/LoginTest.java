@@ -9,6 +9,7 @@ import com.belredex.kalakarmandhan.Activity.User.Activity_UserRegMobileNumber;
 import com.belredex.kalakarmandhan.Session.SessionManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.Stubs;
 
@@ -65,5 +66,22 @@ public class LoginTest extends AppTest {
         Activity login = launch();
         click(login, R.id.txtview_newregistration);
         assertEquals(Activity_UserRegMobileNumber.class.getName(), next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnreachableServiceIsReportedAndNoSessionIsKept() {
+        String service = System.getProperty("kalakarmandhan.api");
+        System.setProperty("kalakarmandhan.api", "http://127.0.0.1:1/api/");
+        try {
+            Activity login = launch();
+            type(login, R.id.edttxt_uadharnumber, "234567890101");
+            type(login, R.id.edttxt_upassword, "Suman@101");
+            click(login, R.id.btn_ulogin);
+            waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+            assertNull(shadowOf(login).getNextStartedActivity());
+            assertNull(new SessionManager(context).getLoginUserDetails().get("User_Id"));
+        } finally {
+            System.setProperty("kalakarmandhan.api", service);
+        }
     }
 }

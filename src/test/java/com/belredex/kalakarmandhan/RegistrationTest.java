@@ -2,10 +2,15 @@ package com.belredex.kalakarmandhan;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -25,6 +30,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -368,5 +375,34 @@ public class RegistrationTest extends AppTest {
         upload(withBenefit, allRows.getChildAt(13).findViewById(R.id.btn_choose), "notary.pdf");
         waitUntil("the notary upload", () -> Stubs.scheme.uploads("108").containsKey("uploadShaskiyYojnaNotary"));
         assertNotEquals(null, Stubs.scheme.uploads("108").get("uploadShaskiyYojnaNotary"));
+    }
+
+    @Test
+    public void theSearchListNarrowsThePickByName() {
+        Activity form = start(Activity_UserPersonalDetails.class, "ApplicationId_Flag", "0", "EnteredAdharNumber_Flag", NEW_APPLICANT);
+        click(form, R.id.txtview_region);
+        pick("पुणे");
+        click(form, R.id.txtview_district);
+        waitUntil("the districts", () -> ShadowDialog.getLatestDialog().findViewById(R.id.listview) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).getAdapter().getCount() == 2);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtxt_search)).setText("सात");
+        waitUntil("the narrowed list", () -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).getAdapter().getCount() == 1);
+        pick("सातारा");
+        waitUntil("the district", () -> text(form, R.id.txtview_district).equals("सातारा"));
+    }
+
+    @Test
+    public void withoutANetworkTheStepsShowTheConnectionWarningAndSendNothing() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        Activity work = start(Activity_UserLiteratureAndArtDetails.class, "ApplicationId_Flag", "108");
+        dialogWith(R.id.bt_close).findViewById(R.id.bt_close).performClick();
+        click(work, R.id.rdbtn_sahitya);
+        click(work, R.id.btn_stepthree);
+        dialogWith(R.id.bt_close);
+        assertNull(shadowOf(work).getNextStartedActivity());
+        assertFalse(Stubs.scheme.application("108").has("Art"));
     }
 }
