@@ -34,6 +34,7 @@ public class Phone {
     @Test
     public void start() throws Exception {
         Stubs.start();
+        System.out.println("Stand-ins: " + System.getProperty("kalakarmandhan.api") + " and " + System.getProperty("kalakarmandhan.ekyc"));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
