@@ -2,18 +2,16 @@ package com.belredex.kalakarmandhan.Activity.User;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.belredex.kalakarmandhan.R;
 import com.belredex.kalakarmandhan.Services.APIClient;
 import com.belredex.kalakarmandhan.Services.UserServices;
+import com.belredex.kalakarmandhan.Utils.Tools;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,11 +36,7 @@ public class Activity_UChangePassword extends AppCompatActivity {
             progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा");
 
-            Toolbar toolbar = findViewById(R.id.toolbar);
-            setSupportActionBar(toolbar);
-            ((TextView) findViewById(R.id.toolbar_title)).setText("पासवर्ड बदला");
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
+            Tools.initToolBar(this, "पासवर्ड बदला");
 
             edttxt_newpassword = findViewById(R.id.edttxt_newpassword);
             edttxt_confirmpassword = findViewById(R.id.edttxt_confirmpassword);
@@ -51,15 +45,6 @@ public class Activity_UChangePassword extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     public void changePassword() {

@@ -6,14 +6,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +21,7 @@ import com.belredex.kalakarmandhan.Pojo.Pojo_JPPValidDate;
 import com.belredex.kalakarmandhan.R;
 import com.belredex.kalakarmandhan.Services.APIClient;
 import com.belredex.kalakarmandhan.Services.UserServices;
+import com.belredex.kalakarmandhan.Utils.Tools;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,11 +60,7 @@ public class Activity_UExistingJJP extends AppCompatActivity {
             progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा");
 
-            Toolbar toolbar = findViewById(R.id.toolbar);
-            setSupportActionBar(toolbar);
-            ((TextView) findViewById(R.id.toolbar_title)).setText("हयातीचा दाखला");
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
+            Tools.initToolBar(this, "हयातीचा दाखला");
 
             txtview_nodata = findViewById(R.id.txtview_nodata);
             txtview_photostatus = findViewById(R.id.txtview_photostatus);
@@ -86,15 +81,6 @@ public class Activity_UExistingJJP extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     public void getHayatichaDakhala() {

@@ -2,13 +2,11 @@ package com.belredex.kalakarmandhan.Activity.User;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +15,7 @@ import com.belredex.kalakarmandhan.Pojo.Pojo_UserMonthlyPension;
 import com.belredex.kalakarmandhan.R;
 import com.belredex.kalakarmandhan.Services.APIClient;
 import com.belredex.kalakarmandhan.Services.UserServices;
+import com.belredex.kalakarmandhan.Utils.Tools;
 
 import java.util.List;
 
@@ -43,11 +42,7 @@ public class Activity_UserMonthlyPension extends AppCompatActivity {
             progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा");
 
-            Toolbar toolbar = findViewById(R.id.toolbar);
-            setSupportActionBar(toolbar);
-            ((TextView) findViewById(R.id.toolbar_title)).setText("मानधन तपशील");
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
+            Tools.initToolBar(this, "मानधन तपशील");
 
             txtview_nodata = findViewById(R.id.txtview_nodata);
             rv_monthlypension = findViewById(R.id.rv_monthlypension);
@@ -56,15 +51,6 @@ public class Activity_UserMonthlyPension extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     public void getUserMonthlyPension() {
