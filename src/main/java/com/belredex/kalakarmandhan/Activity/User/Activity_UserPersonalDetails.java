@@ -478,6 +478,7 @@ public class Activity_UserPersonalDetails extends AppCompatActivity {
         try {
             boolean IsHandicape = rdbtn_hyes.isChecked();
             boolean IsApangDakhla = IsHandicape && rdbtn_dyes.isChecked();
+            boolean DakhlaType = IsApangDakhla && rdbtn_permanent.isChecked();
             int HandicapTypeId = IsHandicape ? Integer.parseInt(HandicapeTypeId) : 0;
             double ApangPercentage = IsApangDakhla ? Double.parseDouble(text(edttxt_uapangpercentage)) : 0;
             int Gender = rdbtn_male.isChecked() ? 1 : 0;
@@ -490,7 +491,7 @@ public class Activity_UserPersonalDetails extends AppCompatActivity {
                 pojo_avUpdate.setHandicape(IsHandicape);
                 pojo_avUpdate.setHandicapeTypeId(HandicapTypeId);
                 pojo_avUpdate.setApangDakhla(IsApangDakhla);
-                pojo_avUpdate.setDakhlaType(IsApangDakhla && rdbtn_permanent.isChecked());
+                pojo_avUpdate.setDakhlaType(DakhlaType);
                 pojo_avUpdate.setApangPercentage(ApangPercentage);
             }
             progressDialog.show();
@@ -500,14 +501,14 @@ public class Activity_UserPersonalDetails extends AppCompatActivity {
                     text(edttxt_uaddress), text(edttxt_umobileno), text(edttxt_upanno), Gender, text(edttxt_udob),
                     Integer.parseInt(text(edttxt_uage)), EnteredAdharNumber, text(edttxt_urelativename), text(edttxt_urelativeadhar),
                     text(edttxt_umembercount), text(edttxt_udependantcount), IsHandicape, HandicapTypeId, IsApangDakhla,
-                    IsApangDakhla && rdbtn_permanent.isChecked(), ApangPercentage, Integer.parseInt(CategoryId),
+                    DakhlaType, ApangPercentage, Integer.parseInt(CategoryId),
                     Integer.parseInt(CasteId), text(edttxt_upassword))
                     : service().Update_ApplicationForm(ApplicationId, Integer.parseInt(GP_Id), Integer.parseInt(Taluka_Id),
                     Integer.parseInt(Dist_Id), Integer.parseInt(Region_Id), Integer.parseInt(SSS_TypeId), AppDate,
                     text(edttxt_ufullname), text(edttxt_uaddress), text(edttxt_umobileno), text(edttxt_upanno), Gender,
                     text(edttxt_udob), Integer.parseInt(text(edttxt_uage)), EnteredAdharNumber, text(edttxt_urelativename),
                     text(edttxt_urelativeadhar), text(edttxt_umembercount), text(edttxt_udependantcount), IsHandicape,
-                    HandicapTypeId, IsApangDakhla, IsApangDakhla && rdbtn_permanent.isChecked(), ApangPercentage,
+                    HandicapTypeId, IsApangDakhla, DakhlaType, ApangPercentage,
                     Integer.parseInt(CategoryId), Integer.parseInt(CasteId), text(edttxt_upassword));
             call.enqueue(new Callback<Integer>() {
                 @Override
