@@ -200,6 +200,7 @@ public class ScreensTest extends AppTest {
         waitForToast("कृपया लाईव्ह फोटो काढा");
         capture(jjp, R.id.btn_livephoto, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         waitUntil("the photo", () -> Stubs.scheme.uploads("101").containsKey("uploadLivePhoto"));
+        waitUntil("the photo's status", () -> text(jjp, R.id.txtview_photostatus).length() > 0);
         click(jjp, R.id.btn_submitjjp);
         waitForToast("कृपया लाईव्ह व्हिडिओ काढा");
         File video = new File(jjp.getCacheDir(), "live.mp4");
@@ -209,6 +210,7 @@ public class ScreensTest extends AppTest {
         capture(jjp, R.id.btn_livevideo, new Intent().setData(Uri.fromFile(video)));
         waitUntil("the video", () -> Stubs.scheme.uploads("101").containsKey("uploadLiveVideo"));
         assertEquals(64, Stubs.scheme.uploads("101").get("uploadLiveVideo").get("Size").getAsInt());
+        waitUntil("the video's status", () -> text(jjp, R.id.txtview_videostatus).length() > 0);
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         click(jjp, R.id.btn_submitjjp);
