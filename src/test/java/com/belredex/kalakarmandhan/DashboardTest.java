@@ -102,6 +102,7 @@ public class DashboardTest extends AppTest {
         Dialog directorRejected = statusDialog("105");
         assertEquals("नामंजूर", dialogText(directorRejected, R.id.txtview_directorstatus));
         assertEquals("22-04-2024", dialogText(directorRejected, R.id.txtview_directorstatusdate));
+        assertEquals("वयाचा पुरावा अमान्य", dialogText(directorRejected, R.id.txtview_directorremark));
         directorRejected.dismiss();
 
         Dialog districtPending = statusDialog("108");

@@ -29,6 +29,7 @@ import com.belredex.kalakarmandhan.Session.SessionManager;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -100,6 +101,11 @@ public class RegistrationTest extends AppTest {
     }
 
     private static void upload(Activity screen, View chooseButton, String fileName) throws Exception {
+        upload(screen, chooseButton, fileName, null);
+    }
+
+    /** Picks a file; with a content Uri, the resolver gives its display name as the picker's provider does. */
+    private static void upload(Activity screen, View chooseButton, String fileName, Uri contentUri) throws Exception {
         chooseButton.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
@@ -108,6 +114,24 @@ public class RegistrationTest extends AppTest {
             out.write(new byte[]{'%', 'P', 'D', 'F', '-', '1'});
         }
         Uri uri = Uri.fromFile(file);
+        if (contentUri != null) {
+            uri = contentUri;
+            shadowOf(screen.getContentResolver()).setCursor(uri, new BaseCursor() {
+                @Override
+                public boolean moveToFirst() {
+                    return true;
+                }
+
+                @Override
+                public String getString(int column) {
+                    return fileName;
+                }
+
+                @Override
+                public void close() {
+                }
+            });
+        }
         shadowOf(screen.getContentResolver()).registerInputStream(uri, new FileInputStream(file));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
@@ -362,7 +386,8 @@ public class RegistrationTest extends AppTest {
         Activity documents = start(Activity_UserDocumentUpload.class, "ApplicationId_Flag", "108");
         LinearLayout rows = documents.findViewById(R.id.lyt_documents);
         assertEquals(13, rows.getChildCount());
-        upload(documents, rows.getChildAt(3).findViewById(R.id.btn_choose), "passbook.pdf");
+        upload(documents, rows.getChildAt(3).findViewById(R.id.btn_choose), "passbook.pdf",
+                Uri.parse("content://com.android.providers.media.documents/document/document%3A2051"));
         waitUntil("the upload", () -> Stubs.scheme.uploads("108").containsKey("uploadBankPassBook"));
         assertEquals("passbook.pdf", Stubs.scheme.uploads("108").get("uploadBankPassBook").get("FileName").getAsString());
         assertEquals(6, Stubs.scheme.uploads("108").get("uploadBankPassBook").get("Size").getAsInt());

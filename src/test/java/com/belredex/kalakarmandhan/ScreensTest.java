@@ -153,6 +153,7 @@ public class ScreensTest extends AppTest {
         Activity rejected = start(Activity_UserApplicationStatus.class, "User_ApplicationId_Flag", "105");
         waitUntil("the decision", () -> text(rejected, R.id.txtview_directorstatus).equals("नामंजूर"));
         assertEquals("22-04-2024", text(rejected, R.id.txtview_directorstatusdate));
+        assertEquals("वयाचा पुरावा अमान्य", text(rejected, R.id.txtview_directorremark));
         assertEquals("08-01-2024", text(rejected, R.id.txtview_diststatusdate));
 
         Activity approved = start(Activity_UserApplicationStatus.class, "User_ApplicationId_Flag", "101");

@@ -172,9 +172,9 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
                                     }
                                     Remark = response.body().getRemark();
                                     showUserApplicationStatusDialog("जिल्हा-" + DistName, "मंजूर",
-                                            DistApprovalDate,Remark,"संचालक, सांस्कृतिक कार्य संचालनालय, मुंबई",
+                                            DistApprovalDate,"","संचालक, सांस्कृतिक कार्य संचालनालय, मुंबई",
                                             "नामंजूर",DirectorApprovaDate
-                                            ,"");
+                                            ,Remark);
                                 }
                             }else if (IsDistApproval.equals("false")){
                                 DistApprovalDate= response.body().getDistApprovalDate();

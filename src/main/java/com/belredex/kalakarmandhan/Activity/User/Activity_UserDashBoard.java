@@ -473,8 +473,8 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
                                 Remark = response.body().getRemark();
 
-                                showUserApplicationStatusDialog("जिल्हा-"+DistName,"मंजूर",DistApprovalDate,Remark,
-                                        "संचालक, सांस्कृतिक कार्य संचालनालय, मुंबई","नामंजूर",DirectorApprovaDate,"");
+                                showUserApplicationStatusDialog("जिल्हा-"+DistName,"मंजूर",DistApprovalDate,"",
+                                        "संचालक, सांस्कृतिक कार्य संचालनालय, मुंबई","नामंजूर",DirectorApprovaDate,Remark);
 
                             }
                         }else if(IsDistApproval.equals("false")){

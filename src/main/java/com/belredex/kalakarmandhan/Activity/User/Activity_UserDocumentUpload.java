@@ -3,8 +3,10 @@ package com.belredex.kalakarmandhan.Activity.User;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -168,6 +170,12 @@ public class Activity_UserDocumentUpload extends AppCompatActivity {
         }
         RequestBody body = RequestBody.create(MediaType.parse(type == null ? "application/octet-stream" : type), bytes.toByteArray());
         String fileName = uri.getLastPathSegment() == null ? name : uri.getLastPathSegment();
+        // A content Uri from the picker names its file by the resolver's display name
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                fileName = cursor.getString(0);
+            }
+        }
         return MultipartBody.Part.createFormData("file", fileName, body);
     }
 
