@@ -2,8 +2,11 @@ package com.belredex.kalakarmandhan;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -147,6 +151,35 @@ public abstract class AppTest {
             }
         }
         fail("no row " + rowText);
+    }
+
+    /** Whether a "please wait" progress dialog still shows. */
+    protected static boolean waiting() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the action while the scheme's service answers every call with HTTP 404. */
+    protected static void whileTheServiceFails(Runnable action) {
+        String service = System.getProperty("kalakarmandhan.api");
+        System.setProperty("kalakarmandhan.api", service + "unknown/");
+        try {
+            action.run();
+        } finally {
+            System.setProperty("kalakarmandhan.api", service);
+        }
+    }
+
+    /** A device on Wi-Fi with no mobile radio, as a tablet is. */
+    protected void wifiOnly() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
     }
 
     protected void logIn(String applicationId) {

@@ -175,6 +175,14 @@ public class RegistrationTest extends AppTest {
         type(family, R.id.edttxt_ubuisness, "कवी");
         click(family, R.id.btn_add);
         waitUntil("the member", () -> Stubs.scheme.family(id).size() == 1);
+        waitUntil("the cleared form", () -> text(family, R.id.txtview_seletctrelation).isEmpty());
+        type(family, R.id.edttxt_ufamilimembername, "लता मोरे");
+        type(family, R.id.edttxt_uage, "66");
+        type(family, R.id.edttxt_ubuisness, "गृहिणी");
+        type(family, R.id.edttxt_ufmadharcardnumber, "345678901291");
+        click(family, R.id.btn_add);
+        waitForToast("कृपया अर्जदाराशी नाते निवडा");
+        assertEquals(1, Stubs.scheme.family(id).size());
         click(family, R.id.btn_stepfour);
         Activity_UserDocumentUpload documents = follow(family, Activity_UserDocumentUpload.class);
 
@@ -239,6 +247,12 @@ public class RegistrationTest extends AppTest {
         assertEquals("Ashok More", ekyc.getAFullName());
         assertEquals("06-10-1955", ekyc.getADOB());
         assertEquals(NEW_APPLICANT, ekyc.getAPIAdharNo());
+
+        // a holder whose eKYC record has no landmark
+        Activity_UROTPVerification partial = follow(enterAadhaar("345678901203"), Activity_UROTPVerification.class);
+        typeOtp(partial, Stubs.ekyc.lastOtp("345678901203"));
+        waitForToast("No value for landmark");
+        assertNull(shadowOf(partial).getNextStartedActivity());
     }
 
     @Test
@@ -301,6 +315,12 @@ public class RegistrationTest extends AppTest {
         assertEquals(View.VISIBLE, bank.findViewById(R.id.txtview_verifyotp).getVisibility());
         click(bank, R.id.txtview_verifyotp);
         assertEquals(View.VISIBLE, bank.findViewById(R.id.btn_steptwo).getVisibility());
+        whileTheServiceFails(() -> {
+            click(bank, R.id.btn_steptwo);
+            waitForToast("404");
+        });
+        assertFalse(waiting());
+        assertNull(shadowOf(bank).getNextStartedActivity());
         click(bank, R.id.btn_steptwo);
         assertEquals(Activity_UserLiteratureAndArtDetails.class.getName(), next(bank).getComponent().getClassName());
         assertEquals("777001", Stubs.scheme.application("108").get("BankAccountNo").getAsString());
@@ -325,6 +345,12 @@ public class RegistrationTest extends AppTest {
         type(work, R.id.edttxt_uyojanavarsh, "2020");
         type(work, R.id.edttxt_umilnarirakkam, "1500");
         type(work, R.id.edttxt_uinfoaboutart, "तमाशा फडात ढोलकीवादक");
+        whileTheServiceFails(() -> {
+            click(work, R.id.btn_stepthree);
+            waitForToast("404");
+        });
+        assertFalse(waiting());
+        assertNull(shadowOf(work).getNextStartedActivity());
         click(work, R.id.btn_stepthree);
         assertEquals(Activity_UserFamilydetails.class.getName(), next(work).getComponent().getClassName());
         JsonObject saved = Stubs.scheme.application("108");
@@ -334,7 +360,7 @@ public class RegistrationTest extends AppTest {
     }
 
     @Test
-    public void familyMembersAreAddedEditedDeletedAndCountedAndADuplicateAadhaarIsShown() {
+    public void familyMembersAreAddedEditedDeletedAndCountedAndADuplicateAadhaarIsShown() throws Exception {
         Activity family = start(Activity_UserFamilydetails.class, "ApplicationId_Flag", "101");
         RecyclerView members = family.findViewById(R.id.rv_familymembers);
         waitUntil("the members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
@@ -379,6 +405,17 @@ public class RegistrationTest extends AppTest {
         waitUntil("the deletion", () -> Stubs.scheme.family("101").size() == 2);
         shadowOf(getMainLooper()).idle();
         assertEquals(2, members.getAdapter().getItemCount());
+
+        // the second row is deleted before the answer for the first one is taken
+        layout(members);
+        members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtview_delete).performClick();
+        while (Stubs.scheme.family("101").size() == 2) {
+            Thread.sleep(10);
+        }
+        members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtview_delete).performClick();
+        waitUntil("both deletions", () -> Stubs.scheme.family("101").isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, members.getAdapter().getItemCount());
     }
 
     @Test
@@ -414,6 +451,16 @@ public class RegistrationTest extends AppTest {
         waitUntil("the narrowed list", () -> ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).getAdapter().getCount() == 1);
         pick("सातारा");
         waitUntil("the district", () -> text(form, R.id.txtview_district).equals("सातारा"));
+    }
+
+    @Test
+    public void onWifiWithNoMobileRadioTheScreensAreOnline() {
+        wifiOnly();
+        assertEquals(Activity_UROTPVerification.class.getName(), next(enterAadhaar(NEW_APPLICANT)).getComponent().getClassName());
+        Activity bank = start(Activity_UserBankDetails.class, "ApplicationId_Flag", "101");
+        waitUntil("the saved bank", () -> text(bank, R.id.edttxt_ubankname).equals("KALAKAR SAHAKARI BANK"));
+        Activity work = start(Activity_UserLiteratureAndArtDetails.class, "ApplicationId_Flag", "108");
+        waitUntil("the saved choices", () -> ((RadioButton) work.findViewById(R.id.rdbtn_yno)).isChecked());
     }
 
     @Test

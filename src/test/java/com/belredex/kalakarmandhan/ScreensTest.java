@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +69,9 @@ public class ScreensTest extends AppTest {
         assertEquals("Ramchandra Jadhav", application.get("AFullName").getAsString());
         assertEquals("07-01-1952", application.get("ADOB").getAsString());
         assertEquals("9800000102", application.get("AMobileNo").getAsString());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("Ramchandra"));
+        }
     }
 
     @Test
@@ -158,6 +162,10 @@ public class ScreensTest extends AppTest {
 
         Activity approved = start(Activity_UserApplicationStatus.class, "User_ApplicationId_Flag", "101");
         waitUntil("the approval", () -> approved.findViewById(R.id.lyt_manjurprastav).getVisibility() == View.VISIBLE);
+
+        wifiOnly();
+        Activity onWifi = start(Activity_UserApplicationStatus.class, "User_ApplicationId_Flag", "105");
+        waitUntil("the decision on Wi-Fi", () -> text(onWifi, R.id.txtview_directorstatus).equals("नामंजूर"));
     }
 
     @Test

@@ -120,15 +120,17 @@ public class Adapter_UserFamilyMembers extends RecyclerView.Adapter<RecyclerView
                             public void onResponse(Call call, Response response) {
                                 response.body();
                                 // Only HTTP 200 changes anything. Any other code leaves the list
-                                // and the form untouched, with no message.
-                                if (response.code() == 200) {
-                                    Pojo_UserFamilyDetailss.remove(position);
-                                    notifyItemRemoved(position);
+                                // and the form untouched, with no message. The member's place is
+                                // looked up now: an earlier deletion may have moved it.
+                                int index = Pojo_UserFamilyDetailss.indexOf(pojo_userFamilyDetails);
+                                if (response.code() == 200 && index >= 0) {
+                                    Pojo_UserFamilyDetailss.remove(index);
+                                    notifyItemRemoved(index);
                                     // Rows after the removed one shift up by one, so they are
                                     // re-bound to refresh their stored position and shading. For
                                     // example, removing index 1 of 4 moves old rows 2 and 3 to 1
                                     // and 2.
-                                    notifyItemRangeChanged(position, Pojo_UserFamilyDetailss.size());
+                                    notifyItemRangeChanged(index, Pojo_UserFamilyDetailss.size());
                                     // Resets the button label and clears every input field on the
                                     // entry form.
                                     Activity_UserFamilydetails.btn_add.setText("समाविष्ट करा");

@@ -263,6 +263,14 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     // Collects the entered OTP digits and sends them for verification
     public void getEnteredOTP(final String Ref_Id)
@@ -332,6 +340,11 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                             overridePendingTransition(R.anim.enter, R.anim.exit);
                             finish();
 
+                        }
+                        else
+                        {
+                            progressDialog.dismiss();
+                            Toast.makeText(Activity_UAOTPVerification.this, ""+ response.code(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -442,6 +455,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                 {
                     return response.body().string(); // Return response as String
                 } else {
+                    response.close();
                     return "Request failed with status code: " + response.code();
                 }
             } catch (Exception e)
@@ -491,6 +505,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                     e.printStackTrace();
                     // Handle error if JSON parsing fails
                     Log.e("Response", "Error parsing JSON: " + e.getMessage());
+                    Toast.makeText(Activity_UAOTPVerification.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }else {
                 // Handle non-JSON response
@@ -541,6 +556,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                 {
                     return response.body().string(); // Return response as String
                 } else {
+                    response.close();
                     return "Request failed with status code: " + response.code();
                 }
             } catch (Exception e) {
@@ -553,8 +569,8 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
-            // Handle the response here
-            Log.d("Response", "Raw Response: " + result);
+            // The answer holds the holder's personal data: only its length goes to the log
+            Log.d("Response", "Raw Response length: " + result.length());
 
             // Check if the response is JSON
             if (result.trim().startsWith("{") || result.trim().startsWith("["))
@@ -579,8 +595,6 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
 
                          String AV_DateOfBirth = MonthofDate + "-" + DayofDate +"-"+  YearofDate;
 
-                        Log.d("Name==>>", AV_FullName);
-                        Log.d("DOB==>>", AV_DateOfBirth);
                          String AV_Gender= jsonResponse.getJSONObject("data").getString("gender");
                          String AV_State= jsonResponse.getJSONObject("data").getJSONObject("address").getString("state");
                          String AV_Dist= jsonResponse.getJSONObject("data").getJSONObject("address").getString("district");
@@ -611,6 +625,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                     e.printStackTrace();
                     // Handle error if JSON parsing fails
                     Log.e("Response", "Error parsing JSON: " + e.getMessage());
+                    Toast.makeText(Activity_UAOTPVerification.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
             else

@@ -195,6 +195,8 @@ public class Activity_UExistingJJP extends AppCompatActivity {
                                 txtview_photostatus.setText("");
                                 txtview_videostatus.setText("");
                                 getHayatichaDakhala();
+                            } else {
+                                Toast.makeText(Activity_UExistingJJP.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                             }
                         }
 

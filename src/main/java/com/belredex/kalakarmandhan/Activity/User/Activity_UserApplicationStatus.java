@@ -345,8 +345,8 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
 
     public static class DetectConnection {
         /**
-         * Returns true when either the wifi or the mobile network is connected. If the device
-         * reports no network info for one of the two types, it returns false.
+         * Returns true when either the wifi or the mobile network is connected. A device may
+         * report no network info for one of the two types.
          */
         public static boolean checkInternetConnection(Context context) {
 
@@ -356,9 +356,8 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
             NetworkInfo wifi = con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo datac = con_manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            // Both network types must be present before either connection state is read
-            return (wifi != null & datac != null)
-                    && (wifi.isConnected() | datac.isConnected());
+            return (wifi != null && wifi.isConnected())
+                    || (datac != null && datac.isConnected());
 
         }
     }

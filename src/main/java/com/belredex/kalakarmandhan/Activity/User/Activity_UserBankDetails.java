@@ -64,7 +64,7 @@ public class Activity_UserBankDetails extends AppCompatActivity {
 
     String otpnumber;
 
-    int range = 9;// nextInt(range) yields digits 0-8
+    int range = 10;// nextInt(range) yields digits 0-9
     int length = 6;
 
 
@@ -201,7 +201,7 @@ public class Activity_UserBankDetails extends AppCompatActivity {
 
         for(int i = 0; i < length; i++) {
 
-            //Digit 0 - 8; a zero drawn for the first position is redrawn.
+            //Digit 0 - 9; a zero drawn for the first position is redrawn.
             int value = rnd.nextInt(range);
             if(value == 0 && i == 0)
             {
@@ -621,6 +621,11 @@ public class Activity_UserBankDetails extends AppCompatActivity {
                                 finish();
 
                             }
+                            else
+                            {
+                                progressDialog.dismiss();
+                                Toast.makeText(Activity_UserBankDetails.this,""+response.code(),Toast.LENGTH_SHORT).show();
+                            }
                         }
 
                         @Override
@@ -680,8 +685,8 @@ public class Activity_UserBankDetails extends AppCompatActivity {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifi = con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo datac = con_manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            return (wifi != null & datac != null)
-                    && (wifi.isConnected() | datac.isConnected());
+            return (wifi != null && wifi.isConnected())
+                    || (datac != null && datac.isConnected());
 
         }
     }

@@ -156,6 +156,12 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         };
         handler.postDelayed(runnable, 5000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
     Pojo_VarasAVUpdate pojo_varasAVUpdate;
     String U_ApplicationId,isPaymentStop;
     String U_Name;
@@ -1590,6 +1596,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     // Return the response body as a String
                     return response.body().string();
                 } else {
+                    response.close();
                     return "Request failed with status code: " + response.code();
                 }
             } catch (Exception e) {
@@ -1612,7 +1619,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     Pojo_AdharChecking pojo_adharChecking = new Pojo_AdharChecking();
 
                     // "code" is read from the JSON body and is separate from the HTTP status. A
-                    // body without it throws JSONException, which the catch below only logs.
+                    // body without it throws JSONException, which the catch below shows.
                     pojo_adharChecking.setCode(jsonResponse.getInt("code"));
                     int StatusCode = pojo_adharChecking.getCode();
 
@@ -1656,6 +1663,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     e.printStackTrace();
                     // Handle JSONException if parsing fails
                     Log.e("Response", "Error parsing JSON: " + e.getMessage());
+                    Toast.makeText(Activity_UserDashBoard.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Handle non-JSON response (e.g., plain text)
@@ -1702,6 +1710,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     return response.body().string();
                 } else {
                     progressDialog.dismiss();
+                    response.close();
                     return "Request failed with status code: " + response.code();
                 }
             } catch (Exception e) {
@@ -1763,6 +1772,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     e.printStackTrace();
                     // Handle JSONException if parsing fails
                     Log.e("Response", "Error parsing JSON: " + e.getMessage());
+                    Toast.makeText(Activity_UserDashBoard.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // Handle non-JSON response (e.g., plain text)

@@ -511,17 +511,19 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                                             toast.setView(layout);
                                             toast.show();
 
-                                            // Only the visible fields are cleared. Relation_Id and
-                                            // RelationName keep their last values, so the next
-                                            // save passes the relation check without a new pick.
+                                            // The relation goes with the label, so the next
+                                            // member needs a new pick.
                                             edttxt_ufamilimembername.setText("");
                                             txtview_seletctrelation.setText("");
+                                            Relation_Id = null;
                                             edttxt_uage.setText("");
                                             edttxt_ubuisness.setText("");
                                             edttxt_ufmadharcardnumber.setText("");
 
                                             //Get User Family Members Details
                                             getUserFamilyMembersDetails();
+                                        } else {
+                                            Toast.makeText(Activity_UserFamilydetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -619,6 +621,7 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
 
                             edttxt_ufamilimembername.setText("");
                             txtview_seletctrelation.setText("");
+                            Relation_Id = null;
                             edttxt_uage.setText("");
                             edttxt_ubuisness.setText("");
                             edttxt_ufmadharcardnumber.setText("");
@@ -630,6 +633,8 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                             //Get User Family Members Details
                             getUserFamilyMembersDetails();
 
+                        } else {
+                            Toast.makeText(Activity_UserFamilydetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -398,6 +398,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                             // Finishing removes this screen from the back stack,
                                             // so Back from the family screen does not return here.
                                             finish();
+                                        } else {
+                                            progressDialog.dismiss();
+                                            Toast.makeText(Activity_UserLiteratureAndArtDetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -445,6 +448,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                             startActivity(intent);
                                             overridePendingTransition(R.anim.enter, R.anim.exit);
                                             finish();
+                                        } else {
+                                            progressDialog.dismiss();
+                                            Toast.makeText(Activity_UserLiteratureAndArtDetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
 
@@ -497,6 +503,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                         startActivity(intent);
                                         overridePendingTransition(R.anim.enter, R.anim.exit);
                                         finish();
+                                    } else {
+                                        progressDialog.dismiss();
+                                        Toast.makeText(Activity_UserLiteratureAndArtDetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -544,6 +553,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                         startActivity(intent);
                                         overridePendingTransition(R.anim.enter, R.anim.exit);
                                         finish();
+                                    } else {
+                                        progressDialog.dismiss();
+                                        Toast.makeText(Activity_UserLiteratureAndArtDetails.this, "" + response.code(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -601,16 +613,15 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
 
             ConnectivityManager con_manager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Both network records must be non-null for a true result. The single & evaluates both
-            // null checks, and the && keeps isConnected() from being called on a null record.
+            // Either network may be absent on the device; a connected one is enough.
             NetworkInfo wifi = con_manager
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo datac = con_manager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // true if internet connection is available else false.
-            return ((wifi != null & datac != null) && (wifi.isConnected() | datac
-                    .isConnected()));
+            return (wifi != null && wifi.isConnected())
+                    || (datac != null && datac.isConnected());
         }
     }
 }

@@ -45,7 +45,7 @@ public class Activity_UserPPONumber extends AppCompatActivity {
     LinearLayout lyt_applicationstatus,lyt_adharcardnumber,lyt_otp,lyt_userdetails;
     String User_ApplicationId,ppootpnumber,Encrypted_ApplicationId;
 
-    int range = 9;
+    int range = 10;
     int length=6;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -49,7 +49,7 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
     EditText edttxt_URMobileNumber;
     ProgressDialog progressDialog;
 
-    int range = 9; // each digit is drawn from 0..8
+    int range = 10; // each digit is drawn from 0..9
 
     int length = 6; // by default length is 6
 
@@ -359,8 +359,8 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
             NetworkInfo wifi = con_manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo datac = con_manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            return wifi != null && datac != null
-                    && (wifi.isConnected() | datac.isConnected());
+            return (wifi != null && wifi.isConnected())
+                    || (datac != null && datac.isConnected());
         }
     }
 
@@ -530,6 +530,7 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     return response.body().string();
                 } else {
+                    response.close();
                     return "Request failed with status code: " + response.code();
                 }
             } catch (Exception e) {
@@ -585,6 +586,7 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("Response", "Error parsing JSON: " + e.getMessage());
+                    Toast.makeText(Activity_UserRegMobileNumber.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d("Error==>>", "Request Failed");
