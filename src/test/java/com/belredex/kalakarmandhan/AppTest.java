@@ -163,17 +163,6 @@ public abstract class AppTest {
         return false;
     }
 
-    /** Runs the action while the scheme's service answers every call with HTTP 404. */
-    protected static void whileTheServiceFails(Runnable action) {
-        String service = System.getProperty("kalakarmandhan.api");
-        System.setProperty("kalakarmandhan.api", service + "unknown/");
-        try {
-            action.run();
-        } finally {
-            System.setProperty("kalakarmandhan.api", service);
-        }
-    }
-
     /** A device on Wi-Fi with no mobile radio, as a tablet is. */
     protected void wifiOnly() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

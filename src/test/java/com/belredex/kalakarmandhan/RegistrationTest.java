@@ -136,6 +136,20 @@ public class RegistrationTest extends AppTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
+    /** A save that the service answers with HTTP 404: the screen says so, stops waiting and stays. */
+    private static void saveIsRefusedBy404(Activity screen, int saveButton) {
+        String service = System.getProperty("kalakarmandhan.api");
+        System.setProperty("kalakarmandhan.api", service + "unknown/");
+        try {
+            click(screen, saveButton);
+            waitForToast("404");
+        } finally {
+            System.setProperty("kalakarmandhan.api", service);
+        }
+        assertFalse(waiting());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     // Job 2 to job 8 and the login, as a new applicant goes through them
     @Test
     public void aNewApplicantRegistersInFiveStepsAndLogsIn() throws Exception {
@@ -315,12 +329,7 @@ public class RegistrationTest extends AppTest {
         assertEquals(View.VISIBLE, bank.findViewById(R.id.txtview_verifyotp).getVisibility());
         click(bank, R.id.txtview_verifyotp);
         assertEquals(View.VISIBLE, bank.findViewById(R.id.btn_steptwo).getVisibility());
-        whileTheServiceFails(() -> {
-            click(bank, R.id.btn_steptwo);
-            waitForToast("404");
-        });
-        assertFalse(waiting());
-        assertNull(shadowOf(bank).getNextStartedActivity());
+        saveIsRefusedBy404(bank, R.id.btn_steptwo);
         click(bank, R.id.btn_steptwo);
         assertEquals(Activity_UserLiteratureAndArtDetails.class.getName(), next(bank).getComponent().getClassName());
         assertEquals("777001", Stubs.scheme.application("108").get("BankAccountNo").getAsString());
@@ -345,12 +354,7 @@ public class RegistrationTest extends AppTest {
         type(work, R.id.edttxt_uyojanavarsh, "2020");
         type(work, R.id.edttxt_umilnarirakkam, "1500");
         type(work, R.id.edttxt_uinfoaboutart, "तमाशा फडात ढोलकीवादक");
-        whileTheServiceFails(() -> {
-            click(work, R.id.btn_stepthree);
-            waitForToast("404");
-        });
-        assertFalse(waiting());
-        assertNull(shadowOf(work).getNextStartedActivity());
+        saveIsRefusedBy404(work, R.id.btn_stepthree);
         click(work, R.id.btn_stepthree);
         assertEquals(Activity_UserFamilydetails.class.getName(), next(work).getComponent().getClassName());
         JsonObject saved = Stubs.scheme.application("108");
