@@ -40,7 +40,6 @@ import java.io.FileOutputStream;
 
 import stubs.Stubs;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -406,9 +405,7 @@ public class RegistrationTest extends AppTest {
         waitUntil("the list", () -> members.getAdapter() != before && members.getAdapter().getItemCount() == 3);
         layout(members);
         members.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txtview_delete).performClick();
-        waitUntil("the deletion", () -> Stubs.scheme.family("101").size() == 2);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(2, members.getAdapter().getItemCount());
+        waitUntil("the deletion", () -> Stubs.scheme.family("101").size() == 2 && members.getAdapter().getItemCount() == 2);
 
         // the second row is deleted before the answer for the first one is taken
         layout(members);
@@ -417,9 +414,7 @@ public class RegistrationTest extends AppTest {
             Thread.sleep(10);
         }
         members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtview_delete).performClick();
-        waitUntil("both deletions", () -> Stubs.scheme.family("101").isEmpty());
-        shadowOf(getMainLooper()).idle();
-        assertEquals(0, members.getAdapter().getItemCount());
+        waitUntil("both deletions", () -> Stubs.scheme.family("101").isEmpty() && members.getAdapter().getItemCount() == 0);
     }
 
     @Test
