@@ -163,6 +163,17 @@ public abstract class AppTest {
         return false;
     }
 
+    /** Runs the action with the app pointed at another address for the scheme's service. */
+    protected static void withServiceAt(String baseUrl, Runnable action) {
+        String service = System.getProperty("kalakarmandhan.api");
+        System.setProperty("kalakarmandhan.api", baseUrl);
+        try {
+            action.run();
+        } finally {
+            System.setProperty("kalakarmandhan.api", service);
+        }
+    }
+
     /** A device on Wi-Fi with no mobile radio, as a tablet is. */
     protected void wifiOnly() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -70,9 +70,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void anUnreachableServiceIsReportedAndNoSessionIsKept() {
-        String service = System.getProperty("kalakarmandhan.api");
-        System.setProperty("kalakarmandhan.api", "http://127.0.0.1:1/api/");
-        try {
+        withServiceAt("http://127.0.0.1:1/api/", () -> {
             Activity login = launch();
             type(login, R.id.edttxt_uadharnumber, "234567890101");
             type(login, R.id.edttxt_upassword, "Suman@101");
@@ -80,8 +78,6 @@ public class LoginTest extends AppTest {
             waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
             assertNull(shadowOf(login).getNextStartedActivity());
             assertNull(new SessionManager(context).getLoginUserDetails().get("User_Id"));
-        } finally {
-            System.setProperty("kalakarmandhan.api", service);
-        }
+        });
     }
 }

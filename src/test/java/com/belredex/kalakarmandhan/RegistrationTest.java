@@ -137,14 +137,10 @@ public class RegistrationTest extends AppTest {
 
     /** A save that the service answers with HTTP 404: the screen says so, stops waiting and stays. */
     private static void saveIsRefusedBy404(Activity screen, int saveButton) {
-        String service = System.getProperty("kalakarmandhan.api");
-        System.setProperty("kalakarmandhan.api", service + "unknown/");
-        try {
+        withServiceAt(System.getProperty("kalakarmandhan.api") + "unknown/", () -> {
             click(screen, saveButton);
             waitForToast("404");
-        } finally {
-            System.setProperty("kalakarmandhan.api", service);
-        }
+        });
         assertFalse(waiting());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
