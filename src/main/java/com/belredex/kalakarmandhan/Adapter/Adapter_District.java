@@ -53,7 +53,7 @@ public class Adapter_District extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(com.belredex.kalakarmandhan.R.layout.list_item_district,parent,false);
         Pojo_District Pojo_District = Pojo_Districts.get(position);
-        TextView d = (TextView) view.findViewById(com.belredex.kalakarmandhan.R.id.list_textviewDistrictName);
+        TextView d = view.findViewById(com.belredex.kalakarmandhan.R.id.list_textviewDistrictName);
         d.setText(Pojo_District.getDistName());
         d.setTextColor(Color.BLACK);
         return view;

@@ -54,7 +54,7 @@ public class Adapter_GMPT extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_gmpt,parent,false);
         Pojo_GMPT Pojo_GMPT = Pojo_GMPTs.get(position);
-        TextView d = (TextView) view.findViewById(R.id.list_textviewGMPTName);
+        TextView d = view.findViewById(R.id.list_textviewGMPTName);
         d.setText(Pojo_GMPT.getGPName());
         d.setTextColor(Color.BLACK);
         return view;

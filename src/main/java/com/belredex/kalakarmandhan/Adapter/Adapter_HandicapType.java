@@ -57,7 +57,7 @@ public class Adapter_HandicapType extends BaseAdapter {
         // The local declared here has the same name as the field and is already in scope in its
         // own initializer, so "this." is needed to reach the list.
         Pojo_HandicapType Pojo_HandicapType = this.Pojo_HandicapType.get(position);
-        TextView d = (TextView) view.findViewById(R.id.list_textview_HandicapType);
+        TextView d = view.findViewById(R.id.list_textview_HandicapType);
         d.setText(Pojo_HandicapType.getHandiCapType());
         d.setTextColor(Color.BLACK);
         return view;

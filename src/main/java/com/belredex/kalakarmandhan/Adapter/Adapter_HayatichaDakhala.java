@@ -58,14 +58,14 @@ public class Adapter_HayatichaDakhala extends RecyclerView.Adapter<RecyclerView.
 
         public OriginalViewHolder(View v) {
             super(v);
-            textview_date = (TextView) v.findViewById(R.id.textview_date);
-            textview_name = (TextView) v.findViewById(R.id.textview_name);
-            textview_ppono = (TextView) v.findViewById(R.id.textview_ppono);
-            textview_status = (TextView) v.findViewById(R.id.textview_status);
-            textview_validdate = (TextView) v.findViewById(R.id.textview_validdate);
-            textview_remark = (TextView) v.findViewById(R.id.textview_remark);
-            btn_download = (MaterialButton) v.findViewById(R.id.btn_download);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            textview_date = v.findViewById(R.id.textview_date);
+            textview_name = v.findViewById(R.id.textview_name);
+            textview_ppono = v.findViewById(R.id.textview_ppono);
+            textview_status = v.findViewById(R.id.textview_status);
+            textview_validdate = v.findViewById(R.id.textview_validdate);
+            textview_remark = v.findViewById(R.id.textview_remark);
+            btn_download = v.findViewById(R.id.btn_download);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

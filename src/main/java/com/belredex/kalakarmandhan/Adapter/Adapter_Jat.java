@@ -54,7 +54,7 @@ public class Adapter_Jat extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_jat,parent,false);
         Pojo_Jat Pojo_Jat = Pojo_Jats.get(position);
-        TextView d = (TextView) view.findViewById(R.id.list_textview_CategoryName);
+        TextView d = view.findViewById(R.id.list_textview_CategoryName);
         d.setText(Pojo_Jat.getCategoryName());
         d.setTextColor(Color.BLACK);
         return view;

@@ -54,7 +54,7 @@ public class Adapter_Relation extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_relation,parent,false);
         Pojo_Relation Pojo_Relation = Pojo_Relations.get(position);
-        TextView d = (TextView) view.findViewById(R.id.list_textview_RelationName);
+        TextView d = view.findViewById(R.id.list_textview_RelationName);
         d.setText(Pojo_Relation.getRelationName());
         d.setTextColor(Color.BLACK);
         return view;

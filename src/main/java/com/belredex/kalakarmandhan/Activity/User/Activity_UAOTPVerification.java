@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -83,26 +82,26 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
 
             Log.d("AdharVerification==>>","Not Done");
 
-            txtview_urotpmobilenumber = (TextView) findViewById(R.id.txtview_urotpmobilenumber);
+            txtview_urotpmobilenumber = findViewById(R.id.txtview_urotpmobilenumber);
             String message = "\u0906\u0927\u093e\u0930 \u0915\u094d\u0930\u092e\u093e\u0902\u0915\u093e\u0932\u093e \u0932\u093f\u0902\u0915 \u0905\u0938\u0923\u093e\u0930\u094d\u200d\u092f\u093e \u092e\u094b\u092c\u093e\u0908\u0932 \u0915\u094d\u0930\u092e\u093e\u0902\u0915 \u0935\u0930\u0924\u0940 OTP \u092a\u093e\u0920\u0935\u0932\u093e.. \u0915\u0943\u092a\u092f\u093e \u0924\u094b \u0916\u093e\u0932\u0940 \u092a\u094d\u0930\u0935\u093f\u0937\u094d\u091f \u0915\u0930\u093e.";
             txtview_urotpmobilenumber.setText(message);
 
             progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा");
 
-            textView_coundown = (TextView) findViewById(R.id.textView_coundown);
+            textView_coundown = findViewById(R.id.textView_coundown);
 
             countDownTimer();
 
 
 
             // OTP Verify Start
-            editText_verify_otp = (EditText) findViewById(R.id.editText_verify_otp);
-            editText_verify_otp1 = (EditText) findViewById(R.id.editText_verify_otp1);
-            editText_verify_otp2 = (EditText) findViewById(R.id.editText_verify_otp2);
-            editText_verify_otp3 = (EditText) findViewById(R.id.editText_verify_otp3);
-            editText_verify_otp4 = (EditText) findViewById(R.id.editText_verify_otp4);
-            editText_verify_otp5 = (EditText) findViewById(R.id.editText_verify_otp5);
+            editText_verify_otp = findViewById(R.id.editText_verify_otp);
+            editText_verify_otp1 = findViewById(R.id.editText_verify_otp1);
+            editText_verify_otp2 = findViewById(R.id.editText_verify_otp2);
+            editText_verify_otp3 = findViewById(R.id.editText_verify_otp3);
+            editText_verify_otp4 = findViewById(R.id.editText_verify_otp4);
+            editText_verify_otp5 = findViewById(R.id.editText_verify_otp5);
 
 
             // Each digit box moves focus to the next one once it holds a digit
@@ -212,7 +211,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
             });
 
             // Verify Button
-            btn_verifyotp = (Button) findViewById(R.id.btn_verifyotp);
+            btn_verifyotp = findViewById(R.id.btn_verifyotp);
             btn_verifyotp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,7 +222,7 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
 
 
             // Resend OTP Button
-            btn_resendotp = (Button) findViewById(R.id.btn_resendotp);
+            btn_resendotp = findViewById(R.id.btn_resendotp);
             btn_resendotp.setEnabled(false);
             btn_resendotp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -324,10 +323,10 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
 
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                    (ViewGroup) findViewById(R.id.toast_layout_root));
+                                    findViewById(R.id.toast_layout_root));
 
-                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                            TextView text = (TextView) layout.findViewById(R.id.text);
+                            ImageView image = layout.findViewById(R.id.image);
+                            TextView text = layout.findViewById(R.id.text);
                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
 
                             Toast toast = new Toast(Activity_UAOTPVerification.this);

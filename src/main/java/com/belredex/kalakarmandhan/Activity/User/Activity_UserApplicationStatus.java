@@ -60,7 +60,7 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
     }
 
     public void initToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar_title=findViewById(R.id.toolbar_title);
         toolbar_title.setText("अर्जाची सद्यस्थिती");

@@ -12,7 +12,6 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -83,19 +82,19 @@ public class Activity_UserBankDetails extends AppCompatActivity {
             progressDialog =new ProgressDialog(Activity_UserBankDetails.this,R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा..");
 
-            lineone_steptwo =(View)findViewById(R.id.lineone_steptwo);
+            lineone_steptwo =findViewById(R.id.lineone_steptwo);
             lineone_steptwo.setBackgroundColor(this.getResources().getColor(R.color.green_1));
 
-            imgone_steptwo = (ImageView) findViewById(R.id.imgone_steptwo);
+            imgone_steptwo = findViewById(R.id.imgone_steptwo);
             imgone_steptwo.setImageDrawable(imgone_steptwo.getContext().getResources().getDrawable(R.drawable.bg_green));
 
 
-            edttxt_uifsccode=(EditText)findViewById(R.id.edttxt_uifsccode);
-            edttxt_ubankname=(EditText)findViewById(R.id.edttxt_ubankname);
-            edttxt_ubankbranch=(EditText)findViewById(R.id.edttxt_ubankbranch);
-            edttxt_usernameinbank=(EditText)findViewById(R.id.edttxt_usernameinbank);
-            edttxt_ubankaccno=(EditText)findViewById(R.id.edttxt_ubankaccno);
-            edttxt_ubankregmobno=(EditText)findViewById(R.id.edttxt_ubankregmobno);
+            edttxt_uifsccode=findViewById(R.id.edttxt_uifsccode);
+            edttxt_ubankname=findViewById(R.id.edttxt_ubankname);
+            edttxt_ubankbranch=findViewById(R.id.edttxt_ubankbranch);
+            edttxt_usernameinbank=findViewById(R.id.edttxt_usernameinbank);
+            edttxt_ubankaccno=findViewById(R.id.edttxt_ubankaccno);
+            edttxt_ubankregmobno=findViewById(R.id.edttxt_ubankregmobno);
 
             mRequestQueue = Volley.newRequestQueue(this);
 
@@ -107,15 +106,15 @@ public class Activity_UserBankDetails extends AppCompatActivity {
             getUserBankDetails(ApplicationId);
 
 
-            lyt_sendotp=(LinearLayout)findViewById(R.id.lyt_sendotp);
-            lyt_otp=(LinearLayout)findViewById(R.id.lyt_otp);
+            lyt_sendotp=findViewById(R.id.lyt_sendotp);
+            lyt_otp=findViewById(R.id.lyt_otp);
 
-            edttxt_otp=(EditText)findViewById(R.id.edttxt_otp);
+            edttxt_otp=findViewById(R.id.edttxt_otp);
             edttxt_otp.addTextChangedListener(mTextWatcher);
 
 
-            txtview_sendotp=(TextView)findViewById(R.id.txtview_sendotp);
-            txtview_verifyotp=(TextView)findViewById(R.id.txtview_verifyotp);
+            txtview_sendotp=findViewById(R.id.txtview_sendotp);
+            txtview_verifyotp=findViewById(R.id.txtview_verifyotp);
 
             txtview_sendotp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -173,7 +172,7 @@ public class Activity_UserBankDetails extends AppCompatActivity {
             });
 
 
-            btn_steptwo=(Button)findViewById(R.id.btn_steptwo);
+            btn_steptwo=findViewById(R.id.btn_steptwo);
 
             btn_steptwo.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -598,10 +597,10 @@ public class Activity_UserBankDetails extends AppCompatActivity {
 
                                 LayoutInflater inflater = getLayoutInflater();
 
-                                View layout = inflater.inflate(R.layout.customsuccess_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
+                                View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
 
-                                ImageView image =(ImageView)layout.findViewById(R.id.image);
-                                TextView text = (TextView) layout.findViewById(R.id.text);
+                                ImageView image =layout.findViewById(R.id.image);
+                                TextView text = layout.findViewById(R.id.text);
                                 text.setText("माहिती योग्यरीत्या जतन झाली..!!");
 
                                 Toast toast = new Toast(Activity_UserBankDetails.this);
@@ -658,7 +657,7 @@ public class Activity_UserBankDetails extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // close button of the custom dialog
-        final AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        final AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
 
 
         bt_close.setOnClickListener(new View.OnClickListener() {

@@ -190,7 +190,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             initsliderimage();
             initComponent();
 
-            btn_hayatichadakhala = (Button)findViewById(R.id.btn_hayatichadakhala);
+            btn_hayatichadakhala = findViewById(R.id.btn_hayatichadakhala);
             btn_hayatichadakhala.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -202,7 +202,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-            btn_upload = (MaterialButton)findViewById(R.id.btn_upload);
+            btn_upload = findViewById(R.id.btn_upload);
             btn_upload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -546,21 +546,21 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-            LinearLayout lyt_distaprove = (LinearLayout) dialog.findViewById(R.id.lyt_distaprove);
-            LinearLayout lyt_directoraprove = (LinearLayout) dialog.findViewById(R.id.lyt_directoraprove);
-            TextView txtview_distdept = (TextView) dialog.findViewById(R.id.txtview_distdept);
-            TextView txtview_distsattus = (TextView) dialog.findViewById(R.id.txtview_distsattus);
-            TextView txtview_diststatusdate = (TextView) dialog.findViewById(R.id.txtview_diststatusdate);
-            TextView txtview_distremark = (TextView) dialog.findViewById(R.id.txtview_distremark);
-            TextView txtview_directordept = (TextView) dialog.findViewById(R.id.txtview_directordept);
-            TextView txtview_directorstatus = (TextView) dialog.findViewById(R.id.txtview_directorstatus);
-            TextView txtview_directorstatusdate = (TextView) dialog.findViewById(R.id.txtview_directorstatusdate);
-            TextView txtview_directorremark = (TextView) dialog.findViewById(R.id.txtview_directorremark);
-            LinearLayout lyt_diststatusdate = (LinearLayout) dialog.findViewById(R.id.lyt_diststatusdate);
-            LinearLayout lyt_dstatusdate = (LinearLayout) dialog.findViewById(R.id.lyt_dstatusdate);
-            LinearLayout lyt_distremark = (LinearLayout) dialog.findViewById(R.id.lyt_distremark);
-            LinearLayout lyt_directorremark = (LinearLayout) dialog.findViewById(R.id.lyt_directorremark);
-            Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+            LinearLayout lyt_distaprove = dialog.findViewById(R.id.lyt_distaprove);
+            LinearLayout lyt_directoraprove = dialog.findViewById(R.id.lyt_directoraprove);
+            TextView txtview_distdept = dialog.findViewById(R.id.txtview_distdept);
+            TextView txtview_distsattus = dialog.findViewById(R.id.txtview_distsattus);
+            TextView txtview_diststatusdate = dialog.findViewById(R.id.txtview_diststatusdate);
+            TextView txtview_distremark = dialog.findViewById(R.id.txtview_distremark);
+            TextView txtview_directordept = dialog.findViewById(R.id.txtview_directordept);
+            TextView txtview_directorstatus = dialog.findViewById(R.id.txtview_directorstatus);
+            TextView txtview_directorstatusdate = dialog.findViewById(R.id.txtview_directorstatusdate);
+            TextView txtview_directorremark = dialog.findViewById(R.id.txtview_directorremark);
+            LinearLayout lyt_diststatusdate = dialog.findViewById(R.id.lyt_diststatusdate);
+            LinearLayout lyt_dstatusdate = dialog.findViewById(R.id.lyt_dstatusdate);
+            LinearLayout lyt_distremark = dialog.findViewById(R.id.lyt_distremark);
+            LinearLayout lyt_directorremark = dialog.findViewById(R.id.lyt_directorremark);
+            Button btn_ok = dialog.findViewById(R.id.btn_ok);
 
             btn_ok.setOnClickListener(view -> dialog.dismiss());
 
@@ -748,7 +748,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
 
-            Button btn_hok = (Button) dialog.findViewById(R.id.btn_hok);
+            Button btn_hok = dialog.findViewById(R.id.btn_hok);
             btn_hok.setOnClickListener(view -> dialog.dismiss());
 
             dialog.show();
@@ -826,10 +826,10 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
 
-            TextView txtview_paymentstopreason = (TextView) dialog.findViewById(R.id.txtview_paymentstopreason);
+            TextView txtview_paymentstopreason = dialog.findViewById(R.id.txtview_paymentstopreason);
             txtview_paymentstopreason.setText(PaymentStopReason);
 
-            Button btn_psok = (Button) dialog.findViewById(R.id.btn_psok);
+            Button btn_psok = dialog.findViewById(R.id.btn_psok);
             btn_psok.setOnClickListener(view -> dialog.dismiss());
 
             dialog.show();
@@ -851,7 +851,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
 
-            Button btn_hok = (Button) dialog.findViewById(R.id.btn_hok);
+            Button btn_hok = dialog.findViewById(R.id.btn_hok);
             btn_hok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -925,7 +925,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
 
-            Button btn_hok = (Button) dialog.findViewById(R.id.btn_hok);
+            Button btn_hok = dialog.findViewById(R.id.btn_hok);
             btn_hok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -944,15 +944,15 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
 
     public void initToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        toolbar_title = (TextView)findViewById(R.id.toolbar_title);
+        toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("राजर्षी शाहू महाराज वृद्ध साहित्यिक व कलावंत \nमानधन योजना");
         getSupportActionBar().setTitle("");
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -961,9 +961,9 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         NavigationView navigationView = findViewById(R.id.nav_view);
 
         View headerView = navigationView.getHeaderView(0);
-        txtview_uregname = (TextView)headerView.findViewById(R.id.txtview_uregname);
+        txtview_uregname = headerView.findViewById(R.id.txtview_uregname);
 
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
         subHeadTitles = new ArrayList<>();
         subHeadTitles = ExpandableListData(subHeadTitles);
 
@@ -1078,7 +1078,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         });
     }
     public void closeDrawer() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
     }
 
@@ -1272,7 +1272,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                 }
             });
 
-            ((ViewPager) container).addView(v);
+            container.addView(v);
 
             // The inflated view doubles as the page key, which is why isViewFromObject compares it
             // directly.
@@ -1281,7 +1281,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((RelativeLayout) object);
+            container.removeView((RelativeLayout) object);
         }
     }
 
@@ -1289,7 +1289,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
         private void initComponent() {
 
-        rv_homecategory = (RecyclerView) findViewById(R.id.rv_homecategory);
+        rv_homecategory = findViewById(R.id.rv_homecategory);
         rv_homecategory.setLayoutManager(new GridLayoutManager(Activity_UserDashBoard.this, 2));
         // Two columns with 15dp spacing. The span count here must match the GridLayoutManager's 2.
         rv_homecategory.addItemDecoration(new SpacingItemDecoration(2, Tools.dpToPx(this, 15), true));
@@ -1347,8 +1347,8 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
     public void getNotifications() {
 
-        LinearLayout lyt_suchana = (LinearLayout) findViewById(R.id.lyt_suchana);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_suchna);
+        LinearLayout lyt_suchana = findViewById(R.id.lyt_suchana);
+        recyclerView = findViewById(R.id.recyclerview_suchna);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
@@ -1511,7 +1511,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCancelable(false);
 
-            TextView btn_update = (TextView) dialog.findViewById(R.id.btn_update);
+            TextView btn_update = dialog.findViewById(R.id.btn_update);
             btn_update.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1548,7 +1548,7 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        AppCompatButton bt_close = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton bt_close = dialog.findViewById(R.id.bt_close);
         bt_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -102,9 +101,9 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
             progressDialog = new ProgressDialog(Activity_UserFamilydetails.this, R.style.AppCompatAlertDialogStyle);
             progressDialog.setMessage("कृपया प्रतीक्षा करा..");
 
-            lineone_stepfourth = (View) findViewById(R.id.lineone_stepfourth);
-            linetwo_stepfourth = (View) findViewById(R.id.linetwo_stepfourth);
-            linethree_stepfourth = (View) findViewById(R.id.linethree_stepfourth);
+            lineone_stepfourth = findViewById(R.id.lineone_stepfourth);
+            linetwo_stepfourth = findViewById(R.id.linetwo_stepfourth);
+            linethree_stepfourth = findViewById(R.id.linethree_stepfourth);
 
 
             lineone_stepfourth.setBackgroundColor(getResources().getColor(R.color.green_1));
@@ -113,27 +112,27 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
 
 
             //Mark the completed steps with the green drawable
-            imgone_stepfourth = (ImageView) findViewById(R.id.imgone_stepfourth);
-            imgtwo_stepfourth = (ImageView) findViewById(R.id.imgtwo_stepfourth);
+            imgone_stepfourth = findViewById(R.id.imgone_stepfourth);
+            imgtwo_stepfourth = findViewById(R.id.imgtwo_stepfourth);
 
-            imgthree_stepfourth = (ImageView) findViewById(R.id.imgthree_stepfourth);
+            imgthree_stepfourth = findViewById(R.id.imgthree_stepfourth);
 
             imgone_stepfourth.setImageDrawable(imgone_stepfourth.getContext().getResources().getDrawable(R.drawable.bg_green));
             imgtwo_stepfourth.setImageDrawable(imgtwo_stepfourth.getContext().getResources().getDrawable(R.drawable.bg_green));
 
             imgthree_stepfourth.setImageDrawable(imgthree_stepfourth.getContext().getResources().getDrawable(R.drawable.bg_green));
 
-            edttxt_ufamilimembername = (EditText) findViewById(R.id.edttxt_ufamilimembername);
-            edttxt_uage = (EditText) findViewById(R.id.edttxt_uage);
-            edttxt_ubuisness = (EditText) findViewById(R.id.edttxt_ubuisness);
-            edttxt_ufmadharcardnumber = (EditText) findViewById(R.id.edttxt_ufmadharcardnumber);
-            txtview_familycount = (TextView) findViewById(R.id.txtview_familycount);
+            edttxt_ufamilimembername = findViewById(R.id.edttxt_ufamilimembername);
+            edttxt_uage = findViewById(R.id.edttxt_uage);
+            edttxt_ubuisness = findViewById(R.id.edttxt_ubuisness);
+            edttxt_ufmadharcardnumber = findViewById(R.id.edttxt_ufmadharcardnumber);
+            txtview_familycount = findViewById(R.id.txtview_familycount);
 
             //Get Family Count
             getUserFamilyMemberCount(ApplicationId);
 
 
-            txtview_seletctrelation = (TextView) findViewById(R.id.txtview_seletctrelation);
+            txtview_seletctrelation = findViewById(R.id.txtview_seletctrelation);
             txtview_seletctrelation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -141,11 +140,11 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 }
             });
 
-            lyt_familymemberlist = (LinearLayout) findViewById(R.id.lyt_familymemberlist);
+            lyt_familymemberlist = findViewById(R.id.lyt_familymemberlist);
 
             //Implementing Add Button for Add the Family Member!!
 
-            btn_add = (Button) findViewById(R.id.btn_add);
+            btn_add = findViewById(R.id.btn_add);
             btn_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -153,7 +152,7 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 }
             });
 
-            btn_stepfour = (Button) findViewById(R.id.btn_stepfour);
+            btn_stepfour = findViewById(R.id.btn_stepfour);
             btn_stepfour.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -190,13 +189,13 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(Activity_UserFamilydetails.this);
                 // A new list view is inflated on every call, so each dialog gets its own search
                 // watcher and click listener.
-                View convertView = (View) getLayoutInflater().inflate(R.layout.listview_layout, null);
+                View convertView = getLayoutInflater().inflate(R.layout.listview_layout, null);
                 alertDialog.setView(convertView);
 
                 //Retrieving id from the layout
-                txtview_searchtitle = (TextView) convertView.findViewById(R.id.txtview_searchtitle);
-                edtxt_search = (EditText) convertView.findViewById(R.id.edtxt_search);
-                listview = (ListView) convertView.findViewById(R.id.listview);
+                txtview_searchtitle = convertView.findViewById(R.id.txtview_searchtitle);
+                edtxt_search = convertView.findViewById(R.id.edtxt_search);
+                listview = convertView.findViewById(R.id.listview);
                 alert = alertDialog.create();
                 txtview_searchtitle.setText("--नाते निवडा--");
 
@@ -327,7 +326,7 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
             showCustomDialog();
         } else {
             //RecuclerView
-            rv_familymembers = (RecyclerView) findViewById(R.id.rv_familymembers);
+            rv_familymembers = findViewById(R.id.rv_familymembers);
             rv_familymembers.setLayoutManager(new LinearLayoutManager(this));
             rv_familymembers.setHasFixedSize(true);
             rv_familymembers.setNestedScrollingEnabled(false);
@@ -502,9 +501,9 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                                         if (response.code() == 200) {
                                             progressDialog.dismiss();
                                             LayoutInflater inflater = getLayoutInflater();
-                                            View layout = inflater.inflate(R.layout.customsuccess_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
-                                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                                            TextView text = (TextView) layout.findViewById(R.id.text);
+                                            View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
+                                            ImageView image = layout.findViewById(R.id.image);
+                                            TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserFamilydetails.this);
                                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -610,9 +609,9 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                         if (response.code() == 200) {
                             progressDialog.dismiss();
                             LayoutInflater inflater = getLayoutInflater();
-                            View layout = inflater.inflate(R.layout.customsuccess_toast, (ViewGroup) findViewById(R.id.toast_layout_root));
-                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                            TextView text = (TextView) layout.findViewById(R.id.text);
+                            View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
+                            ImageView image = layout.findViewById(R.id.image);
+                            TextView text = layout.findViewById(R.id.text);
                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                             Toast toast = new Toast(Activity_UserFamilydetails.this);
                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -668,11 +667,11 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
             //This makes the dialog take up the full width
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            TextView txtview_region = (TextView) dialog.findViewById(R.id.txtview_region);
-            TextView txtview_ssstype = (TextView) dialog.findViewById(R.id.txtview_ssstype);
-            TextView txtview_district = (TextView) dialog.findViewById(R.id.txtview_district);
-            TextView txtview_taluka = (TextView) dialog.findViewById(R.id.txtview_taluka);
-            TextView txtview_gmpt = (TextView) dialog.findViewById(R.id.txtview_gmpt);
+            TextView txtview_region = dialog.findViewById(R.id.txtview_region);
+            TextView txtview_ssstype = dialog.findViewById(R.id.txtview_ssstype);
+            TextView txtview_district = dialog.findViewById(R.id.txtview_district);
+            TextView txtview_taluka = dialog.findViewById(R.id.txtview_taluka);
+            TextView txtview_gmpt = dialog.findViewById(R.id.txtview_gmpt);
 
             txtview_region.setText(Region);
             txtview_ssstype.setText(SSS);
@@ -774,7 +773,7 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        AppCompatButton okBtn = (AppCompatButton) dialog.findViewById(R.id.bt_close);
+        AppCompatButton okBtn = dialog.findViewById(R.id.bt_close);
         okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

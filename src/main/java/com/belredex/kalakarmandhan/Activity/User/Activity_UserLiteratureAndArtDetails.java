@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -94,30 +93,30 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
             imgtwo_stepthree.setImageDrawable(imgtwo_stepthree.getContext().getResources().getDrawable(R.drawable.bg_green));
 
 
-            edttxt_ulitype = (EditText) findViewById(R.id.edttxt_ulitype);
-            edttxt_uyearofworking = (EditText) findViewById(R.id.edttxt_uyearofworking);
-            edttxt_uinfoaboutlit = (EditText) findViewById(R.id.edttxt_uinfoaboutlit);
-            edttxt_uinfoaboutart = (EditText) findViewById(R.id.edttxt_uinfoaboutart);
-            edttxt_uyojnechimahiti = (EditText) findViewById(R.id.edttxt_uyojnechimahiti);
-            edttxt_uyojanavarsh = (EditText) findViewById(R.id.edttxt_uyojanavarsh);
-            edttxt_umilnarirakkam = (EditText) findViewById(R.id.edttxt_umilnarirakkam);
+            edttxt_ulitype = findViewById(R.id.edttxt_ulitype);
+            edttxt_uyearofworking = findViewById(R.id.edttxt_uyearofworking);
+            edttxt_uinfoaboutlit = findViewById(R.id.edttxt_uinfoaboutlit);
+            edttxt_uinfoaboutart = findViewById(R.id.edttxt_uinfoaboutart);
+            edttxt_uyojnechimahiti = findViewById(R.id.edttxt_uyojnechimahiti);
+            edttxt_uyojanavarsh = findViewById(R.id.edttxt_uyojanavarsh);
+            edttxt_umilnarirakkam = findViewById(R.id.edttxt_umilnarirakkam);
 
 
-            rdbtn_kalakar = (RadioButton) findViewById(R.id.rdbtn_kalakar);
-            rdbtn_sahitya = (RadioButton) findViewById(R.id.rdbtn_sahitya);
-            rdbtn_yno = (RadioButton) findViewById(R.id.rdbtn_yno);
-            rdbtn_yyes = (RadioButton) findViewById(R.id.rdbtn_yyes);
+            rdbtn_kalakar = findViewById(R.id.rdbtn_kalakar);
+            rdbtn_sahitya = findViewById(R.id.rdbtn_sahitya);
+            rdbtn_yno = findViewById(R.id.rdbtn_yno);
+            rdbtn_yyes = findViewById(R.id.rdbtn_yyes);
 
 
-            lyt_sahity = (LinearLayout) findViewById(R.id.lyt_sahity);
-            lyt_kalakar = (LinearLayout) findViewById(R.id.lyt_kalakar);
-            lyt_yojnechimahiti = (LinearLayout) findViewById(R.id.lyt_yojnechimahiti);
+            lyt_sahity = findViewById(R.id.lyt_sahity);
+            lyt_kalakar = findViewById(R.id.lyt_kalakar);
+            lyt_yojnechimahiti = findViewById(R.id.lyt_yojnechimahiti);
 
             // Runs after every view is bound, because its callback writes into these fields and
             // radio buttons. The button listener is attached after the load has been queued.
             getUserLiteratureAndArtDetails(ApplicationId);
 
-            btn_stepthree = (Button) findViewById(R.id.btn_stepthree);
+            btn_stepthree = findViewById(R.id.btn_stepthree);
             btn_stepthree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -379,9 +378,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                             sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                             LayoutInflater inflater = getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                                    (ViewGroup) findViewById(R.id.toast_layout_root));
-                                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                                            TextView text = (TextView) layout.findViewById(R.id.text);
+                                                    findViewById(R.id.toast_layout_root));
+                                            ImageView image = layout.findViewById(R.id.image);
+                                            TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
                                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -433,9 +432,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                             sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                             LayoutInflater inflater = getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                                    (ViewGroup) findViewById(R.id.toast_layout_root));
-                                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                                            TextView text = (TextView) layout.findViewById(R.id.text);
+                                                    findViewById(R.id.toast_layout_root));
+                                            ImageView image = layout.findViewById(R.id.image);
+                                            TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
                                             toast.setDuration(Toast.LENGTH_SHORT);
@@ -488,9 +487,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                         sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                                (ViewGroup) findViewById(R.id.toast_layout_root));
-                                        ImageView image = (ImageView) layout.findViewById(R.id.image);
-                                        TextView text = (TextView) layout.findViewById(R.id.text);
+                                                findViewById(R.id.toast_layout_root));
+                                        ImageView image = layout.findViewById(R.id.image);
+                                        TextView text = layout.findViewById(R.id.text);
                                         text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                         Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -538,9 +537,9 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                         sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                                (ViewGroup) findViewById(R.id.toast_layout_root));
-                                        ImageView image = (ImageView) layout.findViewById(R.id.image);
-                                        TextView text = (TextView) layout.findViewById(R.id.text);
+                                                findViewById(R.id.toast_layout_root));
+                                        ImageView image = layout.findViewById(R.id.image);
+                                        TextView text = layout.findViewById(R.id.text);
                                         text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                         Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
                                         toast.setDuration(Toast.LENGTH_SHORT);

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belredex.kalakarmandhan.Pojo.Pojo_UserDetails;
@@ -58,21 +56,21 @@ public class Activity_UserPPONumber extends AppCompatActivity {
             progressDialog.setMessage("कृपया प्रतीक्षा करा");
             initToolBar();
 
-            lyt_applicationstatus = (LinearLayout)findViewById(R.id.lyt_applicationstatus);
-            txtview_applicationstatus = (TextView)findViewById(R.id.txtview_applicationstatus);
-            lyt_adharcardnumber = (LinearLayout)findViewById(R.id.lyt_adharcardnumber);
-            lyt_otp = (LinearLayout)findViewById(R.id.lyt_otp);
-            lyt_userdetails = (LinearLayout)findViewById(R.id.lyt_userdetails);
+            lyt_applicationstatus = findViewById(R.id.lyt_applicationstatus);
+            txtview_applicationstatus = findViewById(R.id.txtview_applicationstatus);
+            lyt_adharcardnumber = findViewById(R.id.lyt_adharcardnumber);
+            lyt_otp = findViewById(R.id.lyt_otp);
+            lyt_userdetails = findViewById(R.id.lyt_userdetails);
 
-            edttxt_uregmobileno = (EditText)findViewById(R.id.edttxt_uregmobileno);
-            edttxt_otp = (EditText)findViewById(R.id.edttxt_otp);
+            edttxt_uregmobileno = findViewById(R.id.edttxt_uregmobileno);
+            edttxt_otp = findViewById(R.id.edttxt_otp);
             edttxt_otp.addTextChangedListener(mTextWatcher);
 
-            edttxt_uregppono = (EditText)findViewById(R.id.edttxt_uregppono);
-            edttxt_uregname = (EditText)findViewById(R.id.edttxt_uregname);
+            edttxt_uregppono = findViewById(R.id.edttxt_uregppono);
+            edttxt_uregname = findViewById(R.id.edttxt_uregname);
 
-            txtview_sendotp = (TextView)findViewById(R.id.txtview_sendotp);
-            txtview_verifyotp = (TextView)findViewById(R.id.txtview_verifyotp);
+            txtview_sendotp = findViewById(R.id.txtview_sendotp);
+            txtview_verifyotp = findViewById(R.id.txtview_verifyotp);
 
             txtview_sendotp.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -99,7 +97,7 @@ public class Activity_UserPPONumber extends AppCompatActivity {
 
             getUserPPONumber(User_ApplicationId);
 
-            txtview_downloadform = (TextView)findViewById(R.id.txtview_downloadform);
+            txtview_downloadform = findViewById(R.id.txtview_downloadform);
             txtview_downloadform.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -116,7 +114,7 @@ public class Activity_UserPPONumber extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        toolbar_title = (TextView)findViewById(R.id.toolbar_title);
+        toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("पीपीओ नंबर");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
@@ -297,10 +295,10 @@ public class Activity_UserPPONumber extends AppCompatActivity {
                             lyt_userdetails.setVisibility(View.GONE);
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.customsuccess_toast,
-                                    (ViewGroup) findViewById(R.id.toast_layout_root));
+                                    findViewById(R.id.toast_layout_root));
 
-                            ImageView image = (ImageView) layout.findViewById(R.id.image);
-                            TextView text = (TextView) layout.findViewById(R.id.text);
+                            ImageView image = layout.findViewById(R.id.image);
+                            TextView text = layout.findViewById(R.id.text);
 
                             text.setText("माहिती उपलब्ध नाही..!!");
 
@@ -343,7 +341,7 @@ public class Activity_UserPPONumber extends AppCompatActivity {
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        ((AppCompatButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

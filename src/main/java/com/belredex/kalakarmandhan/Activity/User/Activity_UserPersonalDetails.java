@@ -212,7 +212,7 @@ public class Activity_UserPersonalDetails extends AppCompatActivity {
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         showSearchList(title, adapter, adapter.getFilter(),
-                (parent, view, position, id) -> pick.picked(list.get(names.indexOf((String) parent.getItemAtPosition(position)))));
+                (parent, view, position, id) -> pick.picked(list.get(names.indexOf(parent.getItemAtPosition(position)))));
     }
 
     public void getRegion() {

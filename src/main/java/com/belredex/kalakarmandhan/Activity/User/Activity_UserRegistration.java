@@ -49,16 +49,16 @@ public class Activity_UserRegistration extends AppCompatActivity {
     }
 
     private void initComponent() {
-        line_first=(View)findViewById(R.id.line_first);
-        line_second=(View)findViewById(R.id.line_second);
-        line_third=(View)findViewById(R.id.line_third);
-        line_fourth=(View)findViewById(R.id.line_fourth);
+        line_first=findViewById(R.id.line_first);
+        line_second=findViewById(R.id.line_second);
+        line_third=findViewById(R.id.line_third);
+        line_fourth=findViewById(R.id.line_fourth);
 
-        imgview_first=(ImageView)findViewById(R.id.imgview_first);
-        imgview_second= (ImageView) findViewById(R.id.imgview_second);
-        imgview_third=(ImageView)findViewById(R.id.imgview_third);
-        imgview_fourth=(ImageView)findViewById(R.id.imgview_fourth);
-        imgview_fifth=(ImageView)findViewById(R.id.imgview_fifth);
+        imgview_first=findViewById(R.id.imgview_first);
+        imgview_second= findViewById(R.id.imgview_second);
+        imgview_third=findViewById(R.id.imgview_third);
+        imgview_fourth=findViewById(R.id.imgview_fourth);
+        imgview_fifth=findViewById(R.id.imgview_fifth);
 
 
         imgview_second.setColorFilter(getResources().getColor(R.color.grey_10),PorterDuff.Mode.SRC_ATOP);
