@@ -118,7 +118,6 @@ public class Adapter_UserFamilyMembers extends RecyclerView.Adapter<RecyclerView
                         call.enqueue(new Callback() {
                             @Override
                             public void onResponse(Call call, Response response) {
-                                response.body();
                                 // Only HTTP 200 changes anything. Any other code leaves the list
                                 // and the form untouched, with no message. The member's place is
                                 // looked up now: an earlier deletion may have moved it.

@@ -316,7 +316,6 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response)
                     {
-                        response.body();
                         if (response.code() == HttpURLConnection.HTTP_OK)
                         {
                             progressDialog.dismiss();
@@ -487,8 +486,6 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                         Log.d("Response", "Code: " + pojo_adharChecking.getCode());
                         Log.d("Response", "Message: " + pojo_adharChecking.getMessage());
                         Log.d("Response", "RefId: " + pojo_adharChecking.getReference_id());
-
-                        pojo_adharChecking.getMessage();
 
                         ReferanceId = pojo_adharChecking.getReference_id();
                     }

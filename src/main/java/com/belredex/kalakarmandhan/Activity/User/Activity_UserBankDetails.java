@@ -227,8 +227,6 @@ public class Activity_UserBankDetails extends AppCompatActivity {
               @Override
               public void onResponse(Call call, Response response) {
 
-                  response.body();
-
                   if(response.code()!=200)
                       {
                           Toast.makeText(Activity_UserBankDetails.this,""+response.code(),Toast.LENGTH_SHORT).show();
@@ -268,8 +266,6 @@ public class Activity_UserBankDetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_BankIfsc>() {
                     @Override
                     public void onResponse(Call<Pojo_BankIfsc> call, Response<Pojo_BankIfsc> response) {
-
-                        response.body();
 
                         if (response.body() == null) {
 
@@ -415,8 +411,6 @@ public class Activity_UserBankDetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-
-                        response.body();
 
                         if (response.body() == null) {
 
@@ -587,8 +581,6 @@ public class Activity_UserBankDetails extends AppCompatActivity {
                     call.enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
-
-                            response.body();
 
                             if(response.code()==200)
                             {

@@ -975,8 +975,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             public boolean onChildClick(ExpandableListView parent , View v,
                                         int groupPosition, int childPosition, long id) {
 
-                adapter_expandable.getChild(groupPosition, childPosition);
-
                 return false;
             }
         });
@@ -1417,8 +1415,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                 call.enqueue(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
-
-                        response.body();
 
                         if (response.code() == 200) {
 

@@ -296,7 +296,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserFamilyDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserFamilyDetails> call, Response<Pojo_UserFamilyDetails> response) {
-                        response.body();
                         if (response.body() == null) {
                             Toast.makeText(Activity_UserFamilydetails.this, "", Toast.LENGTH_SHORT).show();
                         } else {
@@ -414,7 +413,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserFamilyDetails>() {
                     @Override
                     public void onResponse(Call call, Response response) {
-                        response.body();
                         // Only HTTP 200 continues. Any other status code does nothing, with no
                         // message to the user.
                         if (response.code() == 200) {
@@ -483,7 +481,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 call1.enqueue(new Callback<Pojo_UserFamilyDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserFamilyDetails> call1, Response<Pojo_UserFamilyDetails> response) {
-                        response.body();
                         progressDialog.dismiss();
                         if (response.body() == null) {
                             try {
@@ -497,7 +494,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                                 call.enqueue(new Callback() {
                                     @Override
                                     public void onResponse(Call call, Response response) {
-                                        response.body();
                                         if (response.code() == 200) {
                                             progressDialog.dismiss();
                                             LayoutInflater inflater = getLayoutInflater();
@@ -605,7 +601,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 call.enqueue(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
-                        response.body();
                         if (response.code() == 200) {
                             progressDialog.dismiss();
                             LayoutInflater inflater = getLayoutInflater();
@@ -707,7 +702,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                        response.body();
                         if(response.body() == null)
                         {
                             progressDialog.dismiss();

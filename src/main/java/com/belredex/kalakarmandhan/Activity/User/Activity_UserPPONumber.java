@@ -128,7 +128,6 @@ public class Activity_UserPPONumber extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -167,7 +166,6 @@ public class Activity_UserPPONumber extends AppCompatActivity {
                 @Override
                 public void onResponse(Call call, Response response) {
 
-                    response.body();
                     if(response.code()!=200){
                         Toast.makeText(Activity_UserPPONumber.this, ""+response.code(), Toast.LENGTH_SHORT).show();
                     }
@@ -254,7 +252,6 @@ public class Activity_UserPPONumber extends AppCompatActivity {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         progressDialog.dismiss();
-                        response.body();
                         if(response.body()!=null){
                             Encrypted_ApplicationId = response.body();
                             onDownloadStart(Encrypted_ApplicationId);

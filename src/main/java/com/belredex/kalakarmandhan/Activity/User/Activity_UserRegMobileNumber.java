@@ -119,7 +119,6 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                     call.enqueue(new Callback<Pojo_UserDetails>() {
                         @Override
                         public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                            response.body();
                             progressDialog.dismiss();
                             if (response.code() == 200) {
 
@@ -144,12 +143,10 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                                             @Override
                                             public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
 
-                                                response.body();
                                                 progressDialog.dismiss();
                                                 if (response.code() == 200) {
 
                                                     String IsDirectorApproval = response.body().getIsDirectorApproval();
-                                                    response.body().getIsGPApproval();
                                                     String IsDistrictApproval = response.body().getIsDistApproval();
 
 
@@ -253,12 +250,10 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                                             @Override
                                             public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
 
-                                                response.body();
                                                 progressDialog.dismiss();
                                                 if (response.code() == 200) {
 
                                                     String IsDirectorApproval = response.body().getIsDirectorApproval();
-                                                    response.body().getIsGPApproval();
                                                     String IsDistrictApproval = response.body().getIsDistApproval();
 
 
@@ -392,7 +387,6 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                 @Override
                 public void onResponse(Call call, Response response) {
 
-                    response.body();
                     if (response.code() == 200) {
                         progressDialog.dismiss();
 
@@ -441,7 +435,6 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_AdharChecking>() {
                 @Override
                 public void onResponse(Call<Pojo_AdharChecking> call, Response<Pojo_AdharChecking> response) {
-                    response.body();
                     Log.d("ResponceCode==>>", String.valueOf(response.body()));
                     String Ref_Id = response.body().getReference_id();
                     int StatusCode = response.body().getCode();
@@ -562,7 +555,6 @@ public class Activity_UserRegMobileNumber extends AppCompatActivity {
                         Log.d("Response", "Message: " + pojo_adharChecking.getMessage());
                         Log.d("Response", "RefId: " + pojo_adharChecking.getReference_id());
 
-                        pojo_adharChecking.getMessage();
                         String RefId = pojo_adharChecking.getReference_id();
                         Intent intent = new Intent(Activity_UserRegMobileNumber.this, Activity_UROTPVerification.class);
                         Bundle b = new Bundle();
