@@ -18,7 +18,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -324,7 +323,6 @@ public class Activity_UAOTPVerification extends AppCompatActivity {
                             View layout = inflater.inflate(R.layout.customsuccess_toast,
                                     findViewById(R.id.toast_layout_root));
 
-                            ImageView image = layout.findViewById(R.id.image);
                             TextView text = layout.findViewById(R.id.text);
                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
 

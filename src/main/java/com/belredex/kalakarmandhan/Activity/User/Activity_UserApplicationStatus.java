@@ -75,7 +75,6 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         // The toolbar's up arrow behaves like the back button. Other menu items only show their
         // title and are passed on to the superclass.
         if (item.getItemId() == android.R.id.home) {
@@ -101,7 +100,6 @@ public class Activity_UserApplicationStatus extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                        Pojo_UserDetails user_details_data = response.body();
                         // A response with no body only closes the progress dialog, so the screen
                         // keeps whatever it showed before.
                         if (response.body() == null) {

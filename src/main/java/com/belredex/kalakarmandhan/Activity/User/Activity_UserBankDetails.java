@@ -591,7 +591,6 @@ public class Activity_UserBankDetails extends AppCompatActivity {
 
                                 View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
 
-                                ImageView image =layout.findViewById(R.id.image);
                                 TextView text = layout.findViewById(R.id.text);
                                 text.setText("माहिती योग्यरीत्या जतन झाली..!!");
 

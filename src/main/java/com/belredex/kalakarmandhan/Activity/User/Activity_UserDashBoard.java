@@ -237,7 +237,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_UserDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                    Pojo_UserDetails pojo_userDetails = response.body();
 
                     if (response.body() != null) {
 
@@ -301,7 +300,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_VarasdarDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_VarasdarDetails> call, Response<Pojo_VarasdarDetails> response) {
-                    Pojo_VarasdarDetails pojo_varasdarDetails = response.body();
                     // A null body sends the flow to the applicant's own details. Any body follows
                     // the Varasdar path instead.
                     if (response.body() == null) {
@@ -310,8 +308,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
 
                         String VarasId = response.body().getvId();
                         String VarasdarAdharNumber = response.body().getVarasdarAadharNo();
-                        String VarasdarName = response.body().getVarasdarName();
-                        String VarasdarMobileNumber = response.body().getBankMobileNo();
 
                         // pojo_varasAVUpdate is filled only on this path. It is what
                         // GetAadharResponseForVarasdar forwards to the OTP screen.
@@ -350,7 +346,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_UserDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                    Pojo_UserDetails pojo_userRegistrations = response.body();
                     progressDialog.dismiss();
                     // A non-200 status or a null body only dismisses the progress dialog and shows
                     // nothing else.
@@ -405,7 +400,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_UserDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                    Pojo_UserDetails application_details = response.body();
 
                     if (response.body() == null) {
 
@@ -656,7 +650,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_UserDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                    Pojo_UserDetails pojo_userRegistrations = response.body();
 
                     if (response.body() == null) {
 
@@ -667,9 +660,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                         progressDialog.dismiss();
 
                         isPaymentStop = response.body().getIsPaymentStop();
-
-                        isPaymentStop = response.body().getIsPaymentStop();
-                        String StopPaymentDate = response.body().getStopPaymentDate();
                         String StopPaymentRemark = response.body().getStopPaymentRemark();
 
                         // isPaymentStop must not be null. The flag is compared as the string
@@ -707,7 +697,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_UserDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                    Pojo_UserDetails pojo_checkHayatichaDakhala = response.body();
 
                     // Only a null body triggers the non-cancelable dialog. Any body just clears
                     // the progress dialog.
@@ -773,7 +762,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_CheckHayatichaDakhala>() {
                     @Override
                     public void onResponse(Call<Pojo_CheckHayatichaDakhala> call, Response<Pojo_CheckHayatichaDakhala> response) {
-                        Pojo_CheckHayatichaDakhala pojo_checkHayatichaDakhala = response.body();
                         progressDialog.dismiss();
                         if (response.code() == 200) {
                             if (response.body() == null) {
@@ -881,7 +869,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             call.enqueue(new Callback<Pojo_VarasdarDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_VarasdarDetails> call, Response<Pojo_VarasdarDetails> response) {
-                    Pojo_VarasdarDetails pojo_varasdarDetails = response.body();
                     progressDialog.dismiss();
                     if (response.code() == 200) {
 
@@ -1295,7 +1282,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         rv_homecategory.setNestedScrollingEnabled(false);
 
         //set data and list adapter
-        pojo_homeCategories = new ArrayList<>();
             pojo_homeCategories = DataGenerator.getHomeCategory(this);
 
         adapter_homeCategory = new Adapter_HomeCategory(this, pojo_homeCategories);
@@ -1450,7 +1436,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
             PackageManager manager = Activity_UserDashBoard.this.getApplicationContext().getPackageManager();
             PackageInfo info  = manager.getPackageInfo(Activity_UserDashBoard.this.getApplicationContext().getPackageName(), 0);
             int Version_Code = info.versionCode;
-            String Version_Name = info.versionName;
             getAppDeatils(Version_Code);
         } catch (Exception e) {
             Toast.makeText(Activity_UserDashBoard.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1468,7 +1453,6 @@ public class Activity_UserDashBoard extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<Pojo_AppDetails> call, Response<Pojo_AppDetails> response) {
                     progressDialog.dismiss();
-                    Pojo_AppDetails pojo_appDetails = response.body();
                     // A null body is treated as this version needing an update. The dialog shown
                     // cannot be cancelled, and its only button opens apk_path and finishes the
                     // activity.

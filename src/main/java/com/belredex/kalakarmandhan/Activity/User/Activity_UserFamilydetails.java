@@ -498,7 +498,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                                             progressDialog.dismiss();
                                             LayoutInflater inflater = getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
-                                            ImageView image = layout.findViewById(R.id.image);
                                             TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserFamilydetails.this);
@@ -605,7 +604,6 @@ public class Activity_UserFamilydetails extends AppCompatActivity {
                             progressDialog.dismiss();
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(R.layout.customsuccess_toast, findViewById(R.id.toast_layout_root));
-                            ImageView image = layout.findViewById(R.id.image);
                             TextView text = layout.findViewById(R.id.text);
                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                             Toast toast = new Toast(Activity_UserFamilydetails.this);

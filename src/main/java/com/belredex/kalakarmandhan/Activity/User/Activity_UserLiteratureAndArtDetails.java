@@ -197,7 +197,6 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                 call.enqueue(new Callback<Pojo_UserDetails>() {
                     @Override
                     public void onResponse(Call<Pojo_UserDetails> call, Response<Pojo_UserDetails> response) {
-                        Pojo_UserDetails user = response.body();
                         // A null body, for example from a non-2xx response, only closes the
                         // dialog. The form keeps its defaults and the radio buttons stay
                         // unchecked.
@@ -368,7 +367,6 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                 call.enqueue(new Callback() {
                                     @Override
                                     public void onResponse(Call call, Response response) {
-                                        Object Response = response.body();
                                         // Only HTTP 200 counts as saved and moves to the next
                                         // screen.
                                         if (response.code() == 200) {
@@ -379,7 +377,6 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                             LayoutInflater inflater = getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.customsuccess_toast,
                                                     findViewById(R.id.toast_layout_root));
-                                            ImageView image = layout.findViewById(R.id.image);
                                             TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
@@ -426,14 +423,12 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                                 call.enqueue(new Callback() {
                                     @Override
                                     public void onResponse(Call call, Response response) {
-                                        Object Response = response.body();
                                         if (response.code() == 200) {
                                             progressDialog.dismiss();
                                             sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                             LayoutInflater inflater = getLayoutInflater();
                                             View layout = inflater.inflate(R.layout.customsuccess_toast,
                                                     findViewById(R.id.toast_layout_root));
-                                            ImageView image = layout.findViewById(R.id.image);
                                             TextView text = layout.findViewById(R.id.text);
                                             text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                             Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
@@ -481,14 +476,12 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                             call.enqueue(new Callback() {
                                 @Override
                                 public void onResponse(Call call, Response response) {
-                                    Object Response = response.body();
                                     if (response.code() == 200) {
                                         progressDialog.dismiss();
                                         sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.customsuccess_toast,
                                                 findViewById(R.id.toast_layout_root));
-                                        ImageView image = layout.findViewById(R.id.image);
                                         TextView text = layout.findViewById(R.id.text);
                                         text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                         Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);
@@ -531,14 +524,12 @@ public class Activity_UserLiteratureAndArtDetails extends AppCompatActivity {
                             call.enqueue(new Callback() {
                                 @Override
                                 public void onResponse(Call call, Response response) {
-                                    Object Response = response.body();
                                     if (response.code() == 200) {
                                         progressDialog.dismiss();
                                         sessionManager.CreateSessionforYojanaLabhStatus(IsShasanYojnaLabh);
                                         LayoutInflater inflater = getLayoutInflater();
                                         View layout = inflater.inflate(R.layout.customsuccess_toast,
                                                 findViewById(R.id.toast_layout_root));
-                                        ImageView image = layout.findViewById(R.id.image);
                                         TextView text = layout.findViewById(R.id.text);
                                         text.setText("माहिती योग्यरीत्या जतन झाली..!!");
                                         Toast toast = new Toast(Activity_UserLiteratureAndArtDetails.this);

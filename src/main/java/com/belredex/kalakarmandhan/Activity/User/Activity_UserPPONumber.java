@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -294,7 +293,6 @@ public class Activity_UserPPONumber extends AppCompatActivity {
                             View layout = inflater.inflate(R.layout.customsuccess_toast,
                                     findViewById(R.id.toast_layout_root));
 
-                            ImageView image = layout.findViewById(R.id.image);
                             TextView text = layout.findViewById(R.id.text);
 
                             text.setText("माहिती उपलब्ध नाही..!!");
