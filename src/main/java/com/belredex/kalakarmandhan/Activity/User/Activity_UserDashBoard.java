@@ -860,12 +860,10 @@ public class Activity_UserDashBoard extends AppCompatActivity {
     }
 
 
-    public void getIsVarasAdharVerified(String AdharNo,String VarasAdharNumber) {
+    public void getIsVarasAdharVerified(String ApplicationId,String VarasAdharNumber) {
         try {
             UserServices service = APIClient.getClient().create(UserServices.class);
-            // The lookup key is the first parameter. The only caller passes the application id
-            // here, despite the parameter's name.
-            Call<Pojo_VarasdarDetails> call = service.getVarsdarDetails(AdharNo);
+            Call<Pojo_VarasdarDetails> call = service.getVarsdarDetails(ApplicationId);
             call.enqueue(new Callback<Pojo_VarasdarDetails>() {
                 @Override
                 public void onResponse(Call<Pojo_VarasdarDetails> call, Response<Pojo_VarasdarDetails> response) {
@@ -1068,9 +1066,8 @@ public class Activity_UserDashBoard extends AppCompatActivity {
     }
 
     /**
-     * The order of the add() calls fixes the group positions checked in onGroupClick. The variable
-     * names titel_9, titel_10 and titel_8 do not follow that order. Adding or moving an entry
-     * means updating those position checks too.
+     * The order of the add() calls fixes the group positions checked in onGroupClick. Adding or
+     * moving an entry means updating those position checks too.
      */
     private ArrayList<Pojo_SubHeadTitle> ExpandableListData(ArrayList<Pojo_SubHeadTitle> subHeadTitle) {
 
@@ -1109,20 +1106,20 @@ public class Activity_UserDashBoard extends AppCompatActivity {
         titel_7.setHeadTitles(titel_7_name);
         subHeadTitle.add(titel_7);
 
-        Pojo_SubHeadTitle titel_9 = new Pojo_SubHeadTitle(8, "पासवर्ड बदला",R.drawable.ic_password, null);
+        Pojo_SubHeadTitle titel_8 = new Pojo_SubHeadTitle(8, "पासवर्ड बदला",R.drawable.ic_password, null);
+        ArrayList<Pojo_HeadTitle> titel_8_name = new ArrayList<>();
+        titel_8.setHeadTitles(titel_8_name);
+        subHeadTitle.add(titel_8);
+
+        Pojo_SubHeadTitle titel_9 = new Pojo_SubHeadTitle(9, "कार्यालयीन संपर्क",R.drawable.ic_karyalayinsampark, null);
         ArrayList<Pojo_HeadTitle> titel_9_name = new ArrayList<>();
         titel_9.setHeadTitles(titel_9_name);
         subHeadTitle.add(titel_9);
 
-        Pojo_SubHeadTitle titel_10 = new Pojo_SubHeadTitle(9, "कार्यालयीन संपर्क",R.drawable.ic_karyalayinsampark, null);
+        Pojo_SubHeadTitle titel_10 = new Pojo_SubHeadTitle(10, "लॉगआउट",R.drawable.ic_logout, null);
         ArrayList<Pojo_HeadTitle> titel_10_name = new ArrayList<>();
         titel_10.setHeadTitles(titel_10_name);
         subHeadTitle.add(titel_10);
-
-        Pojo_SubHeadTitle titel_8 = new Pojo_SubHeadTitle(10, "लॉगआउट",R.drawable.ic_logout, null);
-        ArrayList<Pojo_HeadTitle> titel_8_name = new ArrayList<>();
-        titel_8.setHeadTitles(titel_8_name);
-        subHeadTitle.add(titel_8);
 
         return subHeadTitle;
     }
