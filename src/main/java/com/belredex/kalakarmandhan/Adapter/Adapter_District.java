@@ -23,13 +23,13 @@ public class Adapter_District extends BaseAdapter {
     private Context context;
 
     /**
-     * The caller's list is kept, not copied, and the filter clears and refills it. exampleListFull
+     * The caller's list is kept, not copied, and the filter clears and refills it. fullList
      * is a separate copy taken here, and every search reads from that copy.
      */
     public Adapter_District(List<Pojo_District> Pojo_Districts, Context context){
         this.Pojo_Districts = Pojo_Districts;
         this.context = context;
-        exampleListFull=new ArrayList<>(Pojo_Districts);
+        fullList=new ArrayList<>(Pojo_Districts);
     }
 
     @Override
@@ -53,41 +53,41 @@ public class Adapter_District extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(com.belredex.kalakarmandhan.R.layout.list_item_district,parent,false);
         Pojo_District Pojo_District = Pojo_Districts.get(position);
-        TextView d = view.findViewById(com.belredex.kalakarmandhan.R.id.list_textviewDistrictName);
-        d.setText(Pojo_District.getDistName());
-        d.setTextColor(Color.BLACK);
+        TextView txtview_name = view.findViewById(com.belredex.kalakarmandhan.R.id.list_textviewDistrictName);
+        txtview_name.setText(Pojo_District.getDistName());
+        txtview_name.setTextColor(Color.BLACK);
         return view;
     }
 
-    private ArrayList<Pojo_District>exampleListFull;
+    private ArrayList<Pojo_District>fullList;
 
     public Filter getFilter() {
-        return exampleFilter;
+        return nameFilter;
     }
-    public Filter exampleFilter=new Filter(){
+    public Filter nameFilter=new Filter(){
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
-            List<Pojo_District>filteredStudentlist=new ArrayList<>();
+            List<Pojo_District>filteredList=new ArrayList<>();
             if(keyword==null||keyword.length()==0){
-                filteredStudentlist.addAll(exampleListFull);
+                filteredList.addAll(fullList);
             }else {
                 // Case and outer spaces are ignored: " PUN " becomes "pun" and matches "Pune". A
                 // keyword of only spaces trims to "", which matches every name.
                 String filterpattern=keyword.toString().toLowerCase().trim();
 
-                for(Pojo_District sd:exampleListFull){
-                    if(sd.getDistName()
+                for(Pojo_District item:fullList){
+                    if(item.getDistName()
                             .toLowerCase()
                             .contains(filterpattern)) {
 
-                        filteredStudentlist.add(sd);
+                        filteredList.add(item);
                     }
                 }
 
             }
 
             FilterResults fr=new FilterResults();
-            fr.values=filteredStudentlist;
+            fr.values=filteredList;
 
             return fr;
         }

@@ -25,12 +25,12 @@ public class Adapter_GMPT extends BaseAdapter {
 
     /**
      * The caller's list is kept, not copied, and the filter clears and refills it. Searches read
-     * from exampleListFull, a copy taken once here.
+     * from fullList, a copy taken once here.
      */
     public Adapter_GMPT(List<Pojo_GMPT> Pojo_GMPTs, Context context){
         this.Pojo_GMPTs = Pojo_GMPTs;
         this.context = context;
-        exampleListFull=new ArrayList<>(Pojo_GMPTs);
+        fullList=new ArrayList<>(Pojo_GMPTs);
     }
 
     @Override
@@ -54,42 +54,42 @@ public class Adapter_GMPT extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_gmpt,parent,false);
         Pojo_GMPT Pojo_GMPT = Pojo_GMPTs.get(position);
-        TextView d = view.findViewById(R.id.list_textviewGMPTName);
-        d.setText(Pojo_GMPT.getGPName());
-        d.setTextColor(Color.BLACK);
+        TextView txtview_name = view.findViewById(R.id.list_textviewGMPTName);
+        txtview_name.setText(Pojo_GMPT.getGPName());
+        txtview_name.setTextColor(Color.BLACK);
         return view;
     }
 
-    private ArrayList<Pojo_GMPT>exampleListFull;
+    private ArrayList<Pojo_GMPT>fullList;
 
     public Filter getFilter() {
-        return exampleFilter;
+        return nameFilter;
     }
 
-    public Filter exampleFilter=new Filter(){
+    public Filter nameFilter=new Filter(){
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
-            List<Pojo_GMPT>filteredStudentlist=new ArrayList<>();
+            List<Pojo_GMPT>filteredList=new ArrayList<>();
             if(keyword==null||keyword.length()==0){
-                filteredStudentlist.addAll(exampleListFull);
+                filteredList.addAll(fullList);
             }else {
                 // " ABC " becomes "abc" and matches any name containing it in any case. A keyword
                 // of only spaces trims to "" and matches every name.
                 String filterpattern=keyword.toString().toLowerCase().trim();
 
-                for(Pojo_GMPT sd:exampleListFull){
-                    if(sd.getGPName()
+                for(Pojo_GMPT item:fullList){
+                    if(item.getGPName()
                             .toLowerCase()
                             .contains(filterpattern)) {
 
-                        filteredStudentlist.add(sd);
+                        filteredList.add(item);
                     }
                 }
 
             }
 
             FilterResults fr=new FilterResults();
-            fr.values=filteredStudentlist;
+            fr.values=filteredList;
 
             return fr;
         }

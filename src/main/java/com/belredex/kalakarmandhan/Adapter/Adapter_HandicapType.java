@@ -24,13 +24,13 @@ public class Adapter_HandicapType extends BaseAdapter {
     private Context context;
 
     /**
-     * The caller's list is kept, not copied, and the filter clears and refills it. exampleListFull
+     * The caller's list is kept, not copied, and the filter clears and refills it. fullList
      * is a separate copy taken here as the source for every search.
      */
     public Adapter_HandicapType(List<Pojo_HandicapType> Pojo_HandicapType, Context context){
         this.Pojo_HandicapType = Pojo_HandicapType;
         this.context = context;
-        exampleListFull=new ArrayList<>(Pojo_HandicapType);
+        fullList=new ArrayList<>(Pojo_HandicapType);
     }
 
     @Override
@@ -57,42 +57,42 @@ public class Adapter_HandicapType extends BaseAdapter {
         // The local declared here has the same name as the field and is already in scope in its
         // own initializer, so "this." is needed to reach the list.
         Pojo_HandicapType Pojo_HandicapType = this.Pojo_HandicapType.get(position);
-        TextView d = view.findViewById(R.id.list_textview_HandicapType);
-        d.setText(Pojo_HandicapType.getHandiCapType());
-        d.setTextColor(Color.BLACK);
+        TextView txtview_name = view.findViewById(R.id.list_textview_HandicapType);
+        txtview_name.setText(Pojo_HandicapType.getHandiCapType());
+        txtview_name.setTextColor(Color.BLACK);
         return view;
     }
 
-    private ArrayList<Pojo_HandicapType>exampleListFull;
+    private ArrayList<Pojo_HandicapType>fullList;
 
     public Filter getFilter() {
-        return exampleFilter;
+        return nameFilter;
     }
 
-    public Filter exampleFilter=new Filter(){
+    public Filter nameFilter=new Filter(){
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
-            List<Pojo_HandicapType>filteredStudentlist=new ArrayList<>();
+            List<Pojo_HandicapType>filteredList=new ArrayList<>();
             if(keyword==null||keyword.length()==0){
-                filteredStudentlist.addAll(exampleListFull);
+                filteredList.addAll(fullList);
             }else {
                 // " ABC " becomes "abc" and matches any type containing it in any case. A keyword
                 // of only spaces trims to "" and matches all.
                 String filterpattern=keyword.toString().toLowerCase().trim();
 
-                for(Pojo_HandicapType sd:exampleListFull){
-                    if(sd.getHandiCapType()
+                for(Pojo_HandicapType item:fullList){
+                    if(item.getHandiCapType()
                             .toLowerCase()
                             .contains(filterpattern)) {
 
-                        filteredStudentlist.add(sd);
+                        filteredList.add(item);
                     }
                 }
 
             }
 
             FilterResults fr=new FilterResults();
-            fr.values=filteredStudentlist;
+            fr.values=filteredList;
 
             return fr;
         }

@@ -25,12 +25,12 @@ public class Adapter_Jat extends BaseAdapter {
 
     /**
      * The caller's list is kept, not copied, and the filter clears and refills it. Searches read
-     * from exampleListFull, a copy taken once here.
+     * from fullList, a copy taken once here.
      */
     public Adapter_Jat(List<Pojo_Jat> Pojo_Jats, Context context){
         this.Pojo_Jats = Pojo_Jats;
         this.context = context;
-        exampleListFull=new ArrayList<>(Pojo_Jats);
+        fullList=new ArrayList<>(Pojo_Jats);
     }
 
     @Override
@@ -54,42 +54,42 @@ public class Adapter_Jat extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_jat,parent,false);
         Pojo_Jat Pojo_Jat = Pojo_Jats.get(position);
-        TextView d = view.findViewById(R.id.list_textview_CategoryName);
-        d.setText(Pojo_Jat.getCategoryName());
-        d.setTextColor(Color.BLACK);
+        TextView txtview_name = view.findViewById(R.id.list_textview_CategoryName);
+        txtview_name.setText(Pojo_Jat.getCategoryName());
+        txtview_name.setTextColor(Color.BLACK);
         return view;
     }
 
-    private ArrayList<Pojo_Jat>exampleListFull;
+    private ArrayList<Pojo_Jat>fullList;
 
     public Filter getFilter() {
-        return exampleFilter;
+        return nameFilter;
     }
 
-    public Filter exampleFilter=new Filter(){
+    public Filter nameFilter=new Filter(){
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
-            List<Pojo_Jat>filteredStudentlist=new ArrayList<>();
+            List<Pojo_Jat>filteredList=new ArrayList<>();
             if(keyword==null||keyword.length()==0){
-                filteredStudentlist.addAll(exampleListFull);
+                filteredList.addAll(fullList);
             }else {
                 // " ABC " becomes "abc" and matches any name containing it in any case. A keyword
                 // of only spaces trims to "" and matches every name.
                 String filterpattern=keyword.toString().toLowerCase().trim();
 
-                for(Pojo_Jat sd:exampleListFull){
-                    if(sd.getCategoryName()
+                for(Pojo_Jat item:fullList){
+                    if(item.getCategoryName()
                             .toLowerCase()
                             .contains(filterpattern)) {
 
-                        filteredStudentlist.add(sd);
+                        filteredList.add(item);
                     }
                 }
 
             }
 
             FilterResults fr=new FilterResults();
-            fr.values=filteredStudentlist;
+            fr.values=filteredList;
 
             return fr;
         }

@@ -25,12 +25,12 @@ public class Adapter_Relation extends BaseAdapter {
 
     /**
      * The caller's list is kept, not copied, and the filter clears and refills it. Searches read
-     * from exampleListFull, a copy taken once here.
+     * from fullList, a copy taken once here.
      */
     public Adapter_Relation(List<Pojo_Relation> Pojo_Relations, Context context){
         this.Pojo_Relations = Pojo_Relations;
         this.context = context;
-        exampleListFull=new ArrayList<>(Pojo_Relations);
+        fullList=new ArrayList<>(Pojo_Relations);
     }
 
     @Override
@@ -54,42 +54,42 @@ public class Adapter_Relation extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_relation,parent,false);
         Pojo_Relation Pojo_Relation = Pojo_Relations.get(position);
-        TextView d = view.findViewById(R.id.list_textview_RelationName);
-        d.setText(Pojo_Relation.getRelationName());
-        d.setTextColor(Color.BLACK);
+        TextView txtview_name = view.findViewById(R.id.list_textview_RelationName);
+        txtview_name.setText(Pojo_Relation.getRelationName());
+        txtview_name.setTextColor(Color.BLACK);
         return view;
     }
 
-    private ArrayList<Pojo_Relation>exampleListFull;
+    private ArrayList<Pojo_Relation>fullList;
 
     public Filter getFilter() {
-        return exampleFilter;
+        return nameFilter;
     }
 
-    public Filter exampleFilter=new Filter(){
+    public Filter nameFilter=new Filter(){
         @Override
         protected FilterResults performFiltering(CharSequence keyword) {
-            List<Pojo_Relation>filteredStudentlist=new ArrayList<>();
+            List<Pojo_Relation>filteredList=new ArrayList<>();
             if(keyword==null||keyword.length()==0){
-                filteredStudentlist.addAll(exampleListFull);
+                filteredList.addAll(fullList);
             }else {
                 // " ABC " becomes "abc" and matches any name containing it in any case. A keyword
                 // of only spaces trims to "" and matches every name.
                 String filterpattern=keyword.toString().toLowerCase().trim();
 
-                for(Pojo_Relation sd:exampleListFull){
-                    if(sd.getRelationName()
+                for(Pojo_Relation item:fullList){
+                    if(item.getRelationName()
                             .toLowerCase()
                             .contains(filterpattern)) {
 
-                        filteredStudentlist.add(sd);
+                        filteredList.add(item);
                     }
                 }
 
             }
 
             FilterResults fr=new FilterResults();
-            fr.values=filteredStudentlist;
+            fr.values=filteredList;
 
             return fr;
         }
